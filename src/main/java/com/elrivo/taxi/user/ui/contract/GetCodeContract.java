@@ -1,0 +1,28 @@
+package com.elrivo.taxi.user.ui.contract;
+
+import com.elrivo.taxi.user.base.BaseContract;
+import com.elrivo.taxi.user.bean.base.BaseBean;
+
+/**
+ * 验证码 契约类
+ */
+
+public interface GetCodeContract {
+
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * Requests a code for phone. checkCode then verifies it against the same phone and type.
+         */
+        public void getCodeResult(String phone,String type,String register);
+        public void checkCode(String phone,String code,String type);
+    }
+
+    interface View extends BaseContract.BaseView {
+        /**
+         * The result carries type along with it, so one view can tell request kinds apart.
+         */
+        public void showCodeResult(BaseBean result,String type);
+        public void showCheckCodeResult(BaseBean result,String requestUrl,String phone);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.elrivo.taxi.user.ui.contract;
+
+import com.elrivo.taxi.user.base.BaseContract;
+import com.elrivo.taxi.user.bean.IncomeBean;
+
+/**
+ *  我的收入 契约类
+ */
+
+public interface MyInComeContract {
+
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * Takes an int day. The income result is delivered through showIncomeResult.
+         */
+        public void getIncome(int day);
+    }
+
+    interface View extends BaseContract.BaseView {
+        public void showIncomeResult(IncomeBean result);
+    }
+
+}

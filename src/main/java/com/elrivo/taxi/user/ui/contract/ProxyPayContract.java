@@ -1,0 +1,23 @@
+package com.elrivo.taxi.user.ui.contract;
+
+import com.elrivo.taxi.user.base.BaseContract;
+import com.elrivo.taxi.user.bean.PayBean;
+
+/**
+ * 代付
+ */
+public interface ProxyPayContract {
+
+    interface View extends BaseContract.BaseView {
+        void showProxyPayResult(PayBean result);
+    }
+
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * Same parameters as PayContract.pay; this contract's View reports only through
+         * showProxyPayResult.
+         */
+        void pay(String orderId, String wx_openId, String noce_str);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.elrivo.taxi.user.ui.contract;
+
+import com.elrivo.taxi.user.base.BaseContract;
+import com.elrivo.taxi.user.bean.RegisterBean;
+
+public interface RegisterContract {
+
+    interface View extends BaseContract.BaseView {
+        void showRegisterResult(RegisterBean result);
+    }
+
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * Eight String parameters in fixed order; swapping two still compiles, so callers must
+         * match positions exactly.
+         */
+        void getRegisterResult(String phone, String password, String verify_code, String city,
+                               String invite_code, String real_name, String userID, String car_number);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elrivo.taxi.user.ui.contract;
+
+import com.elrivo.taxi.user.base.BaseContract;
+import com.elrivo.taxi.user.bean.GetBankInfoBean;
+import com.elrivo.taxi.user.bean.base.BaseBean;
+
+/**
+ * 提现
+ */
+public interface WithDrawContract {
+
+    interface View extends BaseContract.BaseView {
+        void showWithDrawResult(BaseBean result);
+        /**
+         * Withdraw and bank info results arrive on separate callbacks; the amount travels as a
+         * String.
+         */
+        void showBanInfo(GetBankInfoBean result);
+    }
+
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        void withDraw(String userID,String amount, String cardID);
+        void getBankInfo();
+    }
+}
