@@ -30,14 +30,19 @@ import com.elrivo.taxi.user.bean.RegisterBean;
 import com.elrivo.taxi.user.bean.ShareBean;
 import com.elrivo.taxi.user.bean.ShareProxyBean;
 import com.elrivo.taxi.user.bean.SuggestListBean;
+import com.elrivo.taxi.user.bean.UploadPicBean;
 import com.elrivo.taxi.user.bean.UserHelperBean;
 import com.elrivo.taxi.user.bean.UserInfoBean;
 import com.elrivo.taxi.user.bean.UserVerifyInfoBean;
 import com.elrivo.taxi.user.bean.base.BaseBean;
 
+import java.io.File;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -60,7 +65,7 @@ public class MyApi {
      */
     public MyApi(OkHttpClient okHttpClient) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("api.url", "https://api.example"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
@@ -324,6 +329,12 @@ public class MyApi {
     //实名认证
     public Observable<BaseBean> user_verify(String realname, String id_card) {
         return service.user_verify(realname, id_card);
+    }
+
+    //上传图片（type 1 为头像）
+    public Observable<UploadPicBean> uploadPic(String user_id, File file, String type) {
+        return service.uploadPic(user_id, MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("image/*"), file)), type);
     }
 
     //实名认证信息

@@ -30,6 +30,7 @@ import com.elrivo.taxi.user.bean.RegisterBean;
 import com.elrivo.taxi.user.bean.ShareBean;
 import com.elrivo.taxi.user.bean.ShareProxyBean;
 import com.elrivo.taxi.user.bean.SuggestListBean;
+import com.elrivo.taxi.user.bean.UploadPicBean;
 import com.elrivo.taxi.user.bean.UserHelperBean;
 import com.elrivo.taxi.user.bean.UserInfoBean;
 import com.elrivo.taxi.user.bean.UserVerifyInfoBean;
@@ -37,11 +38,15 @@ import com.elrivo.taxi.user.bean.base.BaseBean;
 
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -253,6 +258,10 @@ public interface MyApiService {
     @FormUrlEncoded
     @POST("/user/user/account/user_verify")
     Observable<BaseBean> user_verify(@Field("realname") String realname, @Field("id_card") String id_card);
+
+    @Multipart
+    @POST("/user/user/account/upload")
+    Observable<UploadPicBean> uploadPic(@Query("user_id") String user_id, @Part MultipartBody.Part file, @Query("type") String type);
 
     @POST("/user/user/account/user_verify_info")
     Observable<UserVerifyInfoBean> user_verify_info();

@@ -235,7 +235,7 @@ public final class DaggerMainComponent implements MainComponent {
     // stay above both.
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
-            MembersInjectors.<MainActivity>noOp(),
+            MembersInjectors.noOp(),
             registerPresenterProvider,
             getCodePresenterProvider,
             signInPresenterProvider,
@@ -260,13 +260,13 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.mainNavFragmentMembersInjector =
         MainNavFragment_MembersInjector.create(
-            MembersInjectors.<MainNavFragment>noOp(),
+            MembersInjectors.noOp(),
             userInfoPresenterProvider,
             proxyPresenterProvider);
 
     this.walletActivityMembersInjector =
         WalletActivity_MembersInjector.create(
-            MembersInjectors.<WalletActivity>noOp(), userInfoPresenterProvider);
+            MembersInjectors.noOp(), userInfoPresenterProvider);
 
     this.withDrawPresenterProvider =
         WithDrawPresenter_Factory.create(
@@ -274,7 +274,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.withDrawActivityMembersInjector =
         WithDrawActivity_MembersInjector.create(
-            MembersInjectors.<WithDrawActivity>noOp(), withDrawPresenterProvider);
+            MembersInjectors.noOp(), withDrawPresenterProvider);
 
     this.balancePresenterProvider =
         BalancePresenter_Factory.create(MembersInjectors.<BalancePresenter>noOp(), getApiProvider);
@@ -282,20 +282,20 @@ public final class DaggerMainComponent implements MainComponent {
     // Depends on both balancePresenterProvider and userInfoPresenterProvider, each assigned above.
     this.balanceActivityMembersInjector =
         BalanceActivity_MembersInjector.create(
-            MembersInjectors.<BalanceActivity>noOp(),
+            MembersInjectors.noOp(),
             balancePresenterProvider,
             userInfoPresenterProvider);
 
     this.accountActivityMembersInjector =
         AccountActivity_MembersInjector.create(
-            MembersInjectors.<AccountActivity>noOp(), userInfoPresenterProvider);
+            MembersInjectors.noOp(), userInfoPresenterProvider);
 
     this.sharePresenterProvider =
         SharePresenter_Factory.create(MembersInjectors.<SharePresenter>noOp(), getApiProvider);
 
     this.shareActivityMembersInjector =
         ShareActivity_MembersInjector.create(
-            MembersInjectors.<ShareActivity>noOp(), sharePresenterProvider);
+            MembersInjectors.noOp(), sharePresenterProvider);
 
     this.messagePresenterProvider =
         MessagePresenter_Factory.create(
@@ -303,7 +303,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.messageActivityMembersInjector =
         MessageActivity_MembersInjector.create(
-            MembersInjectors.<MessageActivity>noOp(), messagePresenterProvider);
+            MembersInjectors.noOp(), messagePresenterProvider);
 
     this.myTravelPresenterProvider =
         MyTravelPresenter_Factory.create(
@@ -317,7 +317,7 @@ public final class DaggerMainComponent implements MainComponent {
     // and the delete-order presenter.
     this.myTravelActivityMembersInjector =
         MyTravelActivity_MembersInjector.create(
-            MembersInjectors.<MyTravelActivity>noOp(),
+            MembersInjectors.noOp(),
             myTravelPresenterProvider,
             deleteOrderPresenterProvider);
 
@@ -325,7 +325,7 @@ public final class DaggerMainComponent implements MainComponent {
     // second one.
     this.travelDetailsActivityMembersInjector =
         TravelDetailsActivity_MembersInjector.create(
-            MembersInjectors.<TravelDetailsActivity>noOp(), orderDetailsPresenterProvider);
+            MembersInjectors.noOp(), orderDetailsPresenterProvider);
 
     this.proxyPayPresenterProvider =
         ProxyPayPresenter_Factory.create(
@@ -333,7 +333,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     this.wantAgentActivityMembersInjector =
         WantAgentActivity_MembersInjector.create(
-            MembersInjectors.<WantAgentActivity>noOp(), proxyPayPresenterProvider);
+            MembersInjectors.noOp(), proxyPayPresenterProvider);
   }
 
   /**

@@ -107,7 +107,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
 
     this.settingsActivityMembersInjector =
         SettingsActivity_MembersInjector.create(
-            MembersInjectors.<SettingsActivity>noOp(), logoutPresenterProvider);
+            MembersInjectors.noOp(), logoutPresenterProvider);
 
     this.feedbackPresenterProvider =
         FeedbackPresenter_Factory.create(
@@ -115,14 +115,14 @@ public final class DaggerSettingsComponent implements SettingsComponent {
 
     this.feedBackActivityMembersInjector =
         FeedBackActivity_MembersInjector.create(
-            MembersInjectors.<FeedBackActivity>noOp(), feedbackPresenterProvider);
+            MembersInjectors.noOp(), feedbackPresenterProvider);
 
     this.aboutPresenterProvider =
         AboutPresenter_Factory.create(MembersInjectors.<AboutPresenter>noOp(), getApiProvider);
 
     this.aboutActivityMembersInjector =
         AboutActivity_MembersInjector.create(
-            MembersInjectors.<AboutActivity>noOp(), aboutPresenterProvider);
+            MembersInjectors.noOp(), aboutPresenterProvider);
 
     this.complainPresenterProvider =
         ComplainPresenter_Factory.create(
@@ -130,7 +130,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
 
     this.complainActivityMembersInjector =
         ComplainActivity_MembersInjector.create(
-            MembersInjectors.<ComplainActivity>noOp(), complainPresenterProvider);
+            MembersInjectors.noOp(), complainPresenterProvider);
 
     this.commonAddressPresenterProvider =
         CommonAddressPresenter_Factory.create(
@@ -138,14 +138,14 @@ public final class DaggerSettingsComponent implements SettingsComponent {
 
     this.commonAddressActivityMembersInjector =
         CommonAddressActivity_MembersInjector.create(
-            MembersInjectors.<CommonAddressActivity>noOp(), commonAddressPresenterProvider);
+            MembersInjectors.noOp(), commonAddressPresenterProvider);
 
     this.legalPresenterProvider =
         LegalPresenter_Factory.create(MembersInjectors.<LegalPresenter>noOp(), getApiProvider);
 
     this.lawActivityMembersInjector =
         LawActivity_MembersInjector.create(
-            MembersInjectors.<LawActivity>noOp(), legalPresenterProvider);
+            MembersInjectors.noOp(), legalPresenterProvider);
   }
 
   /**

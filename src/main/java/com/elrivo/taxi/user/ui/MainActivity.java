@@ -784,7 +784,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         currentStatus = -1;
         setCenterTitle("确认呼叫");
         gone(btn_userinfo, llAddressSelect, ll_city, ivPosition, llMainNotify, btnLocal);
-        visible(rl_back, llEstimate, btn_main);
+        visible(rl_back, llEstimate, btn_main, rlJourney);
         tvEstimate.setText(getResources().getString(R.string.estimate_dot));
 
         MarkerOptions options = new MarkerOptions();
@@ -817,7 +817,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         mEndLat = 0;
         mEndLng = 0;
         LogUtils.i(TAG, "resetStatus=" + mEndLat + mEndLat);
-        visible(llAddress, iv_right, btn_userinfo, llAddressSelect, ivPosition, llMainNotify, btnLocal);
+        visible(llAddress, iv_right, btn_userinfo, llAddressSelect, ll_city, ivPosition, llMainNotify, btnLocal);
         gone(rl_back, llEstimate, btn_main, btnCancel, llDriverMsg, rlRemind, rlPay, llPayComplete, iv_more, rlEvaluate, rlJourney);
         tv_depature.setText(getResources().getString(R.string.main_departure));
         tv_destination.setText(getResources().getString(R.string.main_destinaton));
@@ -833,7 +833,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         setRightMore();
         setCenterTitle(getResources().getString(R.string.main_requesting));
         mainMenuDialog = new MainMenuDialog(this, 1, currentOrder);
-        gone(btn_main, rl_back, llAddress, iv_right, btnLocal, btn_userinfo, llEstimate, ll_city, layoutCarType, rlJourney, llMainNotify, iv_more);
+        gone(btn_main, rl_back, llAddress, iv_right, btnLocal, btn_userinfo, llEstimate, ll_city, layoutCarType, rlJourney, llMainNotify);
         visible(btnCancel);
         updateToNewLocation(mLocation);
         startAddOrderAnimation();
@@ -1016,6 +1016,11 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
 
     @Override
     public void showAddOrderBookResult(AddBookOrderBean bean) {
+        dissmissDialog();
+        ToastUtils.showSingleToast(bean.msg);
+        if (bean.code == 0) {
+            currentOrderTask();
+        }
     }
 
     @Override
@@ -1284,8 +1289,8 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 options.position(new LatLng(orderStartLat, orderStartLng));
                 options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_start));
                 aMap.addMarker(options);
-                tvOverDistance.setText(AppManager.calculateDuration(driveRouteResult) + "");
-                tvOverTime.setText(AppManager.calculateDistance(driveRouteResult) + "");
+                tvOverDistance.setText(AppManager.calculateDistance(driveRouteResult) + "");
+                tvOverTime.setText(AppManager.calculateDuration(driveRouteResult) + "");
                 break;
             case 3:
                 aMap.addPolyline(polylineOptions);
@@ -1293,8 +1298,8 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 options3.position(new LatLng(orderEndLat, orderEndLng));
                 options3.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_end));
                 aMap.addMarker(options3);
-                tvOverDistance2.setText(0 + "");
-                tvOverTime2.setText(AppManager.calculateDistance(driveRouteResult) + "");
+                tvOverDistance2.setText(AppManager.calculateDistance(driveRouteResult) + "");
+                tvOverTime2.setText(AppManager.calculateDuration(driveRouteResult) + "");
                 break;
         }
     }
@@ -1631,6 +1636,9 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
     }
 
     /**
@@ -1856,7 +1864,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             CustomDialogUtils.hideDialog();
             signInPresenter.getSignInResult(username, password, SystemTools.getPhoneId());
         } else {
-            ToastUtils.showSingleToast(bean.code);
+            ToastUtils.showSingleToast(bean.msg);
         }
     }
 

@@ -1,0 +1,6 @@
+package com.elrivo.taxi.user.bean;
+
+import com.elrivo.taxi.user.bean.base.BaseBean;
+
+public class UploadPicBean extends BaseBean {
+}

@@ -1,0 +1,6 @@
+package com.elrivo.taxi.user.bean.base;
+
+public class BaseBean {
+    public int code;
+    public String msg;
+}

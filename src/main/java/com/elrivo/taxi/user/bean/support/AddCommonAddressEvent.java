@@ -1,0 +1,4 @@
+package com.elrivo.taxi.user.bean.support;
+
+public class AddCommonAddressEvent {
+}

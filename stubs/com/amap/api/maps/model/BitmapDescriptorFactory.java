@@ -1,0 +1,9 @@
+// Stand-in for the map SDK's BitmapDescriptorFactory: marker images from resources.
+package com.amap.api.maps.model;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resId) {
+        return new BitmapDescriptor();
+    }
+}
