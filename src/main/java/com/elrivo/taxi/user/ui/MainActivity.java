@@ -1280,7 +1280,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 // which is true in the idle and confirm states.
                 if (CacheManager.getInstance().isLogin() && llAddress.getVisibility() == View.VISIBLE) {
                     showDialog();
-                    mainPresenter.cosEstimate("1", mEndLat + "", mEndLng + "", mStartLat + "", mStartLng + "", time + "", distance + "");
+                    mainPresenter.cosEstimate("1", mEndLng + "", mEndLat + "", mStartLng + "", mStartLat + "", time + "", distance + "");
                 }
                 break;
             case 2:
