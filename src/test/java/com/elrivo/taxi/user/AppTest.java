@@ -19,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
+import com.elrivo.taxi.user.api.MyApi;
+import com.elrivo.taxi.user.app.MyApplication;
+import com.elrivo.taxi.user.bean.LoginBean;
+import com.elrivo.taxi.user.manager.CacheManager;
+
 /** Starts the backend stand-in once, points the app at it and gives each test a fresh event bus. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -33,6 +38,19 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * Registers the phone at the backend with the code its gateway sent, signs in through the
+     * app's own client (which keeps the session cookie) and keeps the user as the login dialog does.
+     */
+    public static String signIn(String phone) {
+        MyApi api = MyApplication.getInstance().getAppComponent().getApi();
+        api.getCode(phone, "1", "1").toBlocking().first();
+        api.getRegister(phone, "secret1", server.lastSms(phone), "user", "1", "user", null, "010").toBlocking().first();
+        LoginBean login = api.login(phone, "secret1", "test").toBlocking().first();
+        CacheManager.getInstance().saveUserInfo(login.getData().getUser_id(), phone, "", "", "user");
+        return login.getData().getUser_id();
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
