@@ -81,6 +81,15 @@ public class SocketManager {
         });
     }
 
+    /** The screen is gone: closes the socket and drops the messages still on their way. */
+    public void close() {
+        callBack = null;
+        if (socket != null) {
+            socket.close(1000, null);
+            socket = null;
+        }
+    }
+
     private void drop(final WebSocket webSocket) {
         handler.post(new Runnable() {
             @Override

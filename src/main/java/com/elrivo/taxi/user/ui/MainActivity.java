@@ -1636,6 +1636,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        getSocketManager().close();
         if (timer1 != null) {
             timer1.cancel();
         }
