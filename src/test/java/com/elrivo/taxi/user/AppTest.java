@@ -24,17 +24,19 @@ import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.bean.LoginBean;
 import com.elrivo.taxi.user.manager.CacheManager;
 
-/** Starts the backend stand-in once, points the app at it and gives each test a fresh event bus. */
+/** Gives each test a fresh backend stand-in, points the app at it, and a fresh event bus. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static Server server;
 
     @Before
     public void startBackend() throws Exception {
-        if (server == null) {
-            server = Server.start();
-            System.setProperty("api.url", server.url());
+        if (server != null) {
+            server.stop();
         }
+        server = Server.start();
+        System.setProperty("api.url", server.url());
+        MyApi.instance = null;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
