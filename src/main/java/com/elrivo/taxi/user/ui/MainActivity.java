@@ -2305,6 +2305,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         // getEndMoney can change payType and the check marks, so both are reset and applied again
         // from currentPayType, the method chosen before the coupon screen opened.
         getEndMoney();
+        payType = currentPayType;
         String payTypeString = "";
         resetPayType();
         switch (currentPayType) {
