@@ -893,6 +893,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         visible(rl_back, llDriverMsg, rlRemind);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llDriverMsg.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.activity_main);// 司机信息置底
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
 
         llDriverMsg.setLayoutParams(params);
 
