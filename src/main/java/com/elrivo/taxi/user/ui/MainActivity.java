@@ -1299,8 +1299,8 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 options3.position(new LatLng(orderEndLat, orderEndLng));
                 options3.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_end));
                 aMap.addMarker(options3);
-                tvOverDistance2.setText(AppManager.calculateDistance(driveRouteResult) + "");
-                tvOverTime2.setText(AppManager.calculateDuration(driveRouteResult) + "");
+                tvOverDistance2.setText(0 + "");
+                tvOverTime2.setText(AppManager.calculateDistance(driveRouteResult) + "");
                 break;
         }
     }

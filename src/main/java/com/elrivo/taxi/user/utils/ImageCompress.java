@@ -20,7 +20,7 @@ public class ImageCompress {
      */
     public static File scal(Uri uri) {
         String path = uri.getPath();
-        if (path == null) {
+        if (path == null || !new File(path).isFile()) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();

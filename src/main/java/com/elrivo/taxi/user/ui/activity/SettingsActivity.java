@@ -51,9 +51,6 @@ public class SettingsActivity extends BaseActivity implements LogoutContract.Vie
         for (int id : new int[]{R.id.tv_common_address, R.id.tv_feedback, R.id.tv_about, R.id.tv_law, R.id.btn_logout}) {
             findViewById(id).setOnClickListener(this);
         }
-        if (!CacheManager.getInstance().isLogin()) {
-            gone(findViewById(R.id.tv_common_address), findViewById(R.id.btn_logout));
-        }
     }
 
     @Override

@@ -91,10 +91,10 @@ public class MainNavFragment extends Fragment implements UserInfoContract.View, 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_settings) {
-            SettingsActivity.startActivity(getActivity());
-        } else if (!CacheManager.getInstance().isLogin()) {
+        if (!CacheManager.getInstance().isLogin()) {
             EventBus.getDefault().post(new NoLoginEvent());
+        } else if (v.getId() == R.id.tv_settings) {
+            SettingsActivity.startActivity(getActivity());
         } else if (v.getId() == R.id.ll_header) {
             AccountActivity.startActivity(getActivity());
         } else if (v.getId() == R.id.tv_travel) {
