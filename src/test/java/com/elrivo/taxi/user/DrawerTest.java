@@ -136,7 +136,7 @@ public class DrawerTest extends AppTest {
         Activity e = next(tap(a.findViewById(R.id.tv_right)), AccountEditActivity.class);
         tap(e.findViewById(R.id.ll_edit_avater));
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
-        Intent camera = shadowOf(e).getNextStartedActivityForResult().intent;
+        Intent camera = forResult(e);
         image(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(e).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -157,7 +157,7 @@ public class DrawerTest extends AppTest {
         tap(v.findViewById(R.id.iv_card));
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         File photo = image(new File(v.getCacheDir(), "id.png"));
-        Intent gallery = shadowOf(v).getNextStartedActivityForResult().intent;
+        Intent gallery = forResult(v);
         shadowOf(v).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         type(v, R.id.et_name, "张三");
@@ -289,6 +289,13 @@ public class DrawerTest extends AppTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return open(cls, i);
+    }
+
+    /** The intent started for a result, taken off the plain started queue too, which next() reads. */
+    private static Intent forResult(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(i, shadowOf(a).getNextStartedActivity());
+        return i;
     }
 
     private static Activity tap(View v) {

@@ -767,9 +767,10 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                     break;
             }
         } else {
-            // No current order: reset only when not already idle, so an idle screen is not rebuilt
-            // and re-centred on every refresh.
-            if (currentStatus != 0) {
+            // No current order: reset only when an order was shown. The idle and confirm (-1)
+            // screens have none, so a refresh, or a late answer to a read made before the user
+            // picked a destination, leaves them as they are.
+            if (currentStatus > 0) {
                 resetStatus();
             }
         }
