@@ -1,5 +1,7 @@
 package backend;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.Places;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -197,49 +199,43 @@ public class Server extends Dispatcher {
         o.driver = d;
         o.fromLat = o.depLat + 0.008;
         o.fromLng = o.depLng + 0.008;
-        return change(o, 2, 103, "司机已接单");
+        return change(o, 2, 103);
     }
 
     public synchronized int startRide(String phone) {
         Order o = order(phone, 2, 4);
         o.fromLat = o.depLat;
         o.fromLng = o.depLng;
-        return change(o, 3, 105, "行程已开始");
+        return change(o, 3, 105);
     }
 
     public synchronized int arrive(String phone) {
         Order o = order(phone, 3);
         ride(o);
-        return change(o, 11, 106, "已到达目的地");
+        return change(o, 11, 106);
     }
 
     /** The driver or the back office cancels the order before the ride. */
     public synchronized int cancel(String phone) {
-        Order o = order(phone, 1, 2, 4);
-        if (o.driver != null) o.driver.busy = false;
-        return change(o, 8, 1002, "订单已被取消");
+        return drop(order(phone, 1, 2, 4), 1002);
     }
 
     /** Ends the ride with the fare the trip's distance and duration give. */
     public synchronized int end(String phone) {
-        Order o = order(phone, 3, 11);
-        if (o.status == 3) ride(o);
-        return end(phone, fare(o.rideKm, o.rideMin));
+        return end(phone, Double.NaN);
     }
 
     public synchronized int end(String phone, double fare) {
         Order o = order(phone, 3, 11);
         if (o.status == 3) ride(o);
-        o.fare = round(fare);
+        o.fare = round(Double.isNaN(fare) ? fare(o.rideKm, o.rideMin) : fare);
         o.driver.busy = false;
         o.driver.finished++;
-        return change(o, 5, 110, "行程已结束，请支付");
+        return change(o, 5, 110);
     }
 
     public synchronized void credit(String phone, double amount) {
-        User u = user(phone);
-        u.balance += amount;
-        u.records.add(m("record_type", "1", "pay_amount", money(amount)));
+        book(user(phone), amount);
     }
 
     public synchronized void coupon(String phone, double amount) {
@@ -266,7 +262,7 @@ public class Server extends Dispatcher {
     public synchronized void elsewhere(String phone) {
         User u = user(phone);
         sessions.values().removeAll(Collections.singleton(u));
-        push(u, m("code", 100, "msg", "您的账号已在其他设备登录"));
+        push(u, m("code", 100));
         WebSocket ws = sockets.remove(u.id);
         if (ws != null) ws.close(1000, null);
     }
@@ -302,11 +298,23 @@ public class Server extends Dispatcher {
         return o;
     }
 
-    int change(Order o, int status, int code, String msg) {
+    int change(Order o, int status, int code) {
         o.status = status;
         o.legStart = now();
-        push(o.user, m("code", code, "msg", msg, "data", m("order_id", o.id + "")));
+        push(o.user, m("code", code));
         return o.id;
+    }
+
+    /** The order is cancelled and its driver freed. */
+    int drop(Order o, int code) {
+        if (o.driver != null) o.driver.busy = false;
+        return change(o, 8, code);
+    }
+
+    /** Credits (or, when negative, debits) the balance and records it. */
+    void book(User u, double v) {
+        u.balance += v;
+        u.records.add(m("record_type", v < 0 ? "2" : "1", "pay_amount", money(Math.abs(v))));
     }
 
     void push(User u, Object msg) {
@@ -520,7 +528,6 @@ public class Server extends Dispatcher {
             case "/user/express/orders/driver_tips": {
                 if (o.status != 1) return fail("司机已接单，不能再加小费");
                 double t = Double.parseDouble(p.get("driver_tips"));
-                if (t <= 0) return fail("小费金额无效");
                 o.tips += t;
                 return ok("已加小费" + money(t) + "元", null);
             }
@@ -537,8 +544,7 @@ public class Server extends Dispatcher {
             }
             case "/user/user/myorder/cancel":
                 if (o.status != 1 && o.status != 2 && o.status != 4) return fail("行程已开始，不能取消");
-                if (o.driver != null) o.driver.busy = false;
-                change(o, 8, 157, "订单已取消");
+                drop(o, 157);
                 return ok("订单已取消", null);
             case "/user/user/myorder": {
                 List<Object> rows = new ArrayList<>();
@@ -561,10 +567,8 @@ public class Server extends Dispatcher {
                 o = mine(me, p.get("id"));
                 return o == null ? fail("订单不存在") : ok(null, m("order", json(o)));
             case "/user/user/myorder/assessment": {
-                int star = Integer.parseInt(p.get("star"));
                 if (o.status != 6) return fail("该订单不能评价");
-                if (star < 1 || star > 5) return fail("请选择星级");
-                o.driver.stars += star;
+                o.driver.stars += Integer.parseInt(p.get("star"));
                 o.driver.ratings++;
                 o.status = 7;
                 return ok("评价成功", null);
@@ -607,7 +611,6 @@ public class Server extends Dispatcher {
                 if (p.containsKey("signature")) me.signature = p.get("signature");
                 return ok("保存成功", null);
             case "/user/user/account/upload": {
-                if (file == null || file.length == 0) return fail("请选择图片");
                 String name = "u" + me.id + "-" + (++ids) + ".jpg";
                 files.put(name, file);
                 if ("1".equals(p.get("type"))) me.avatar = url.substring(5) + "file/" + name;
@@ -615,7 +618,6 @@ public class Server extends Dispatcher {
             }
             case "/user/user/account/user_verify":
                 if (me.verify == 1) return fail("您已通过实名认证");
-                if (p.get("realname").isEmpty() || p.get("id_card").isEmpty()) return fail("请填写姓名和身份证号");
                 me.verifyName = p.get("realname");
                 me.idCard = p.get("id_card");
                 me.verify = idValid(me.idCard) ? 1 : 4;
@@ -644,8 +646,7 @@ public class Server extends Dispatcher {
                 if (v > me.balance + 1e-9) return fail("余额不足");
                 me.bankName = p.get("pay_bank_name");
                 me.bankAccount = p.get("pay_bank_account");
-                me.balance -= v;
-                me.records.add(m("record_type", "2", "pay_amount", money(v)));
+                book(me, -v);
                 return ok("提现申请已提交", null);
             }
             case "/user/user/account/my_income":
@@ -660,11 +661,9 @@ public class Server extends Dispatcher {
                 return ok(null, m("is_proxy", me.agent ? "1" : "0", "count", n + ""));
             }
             case "/user/user/account/suggestion":
-                if (p.get("content").trim().isEmpty()) return fail("请输入内容");
                 System.out.println("Feedback from " + me.phone + ": " + p.get("content"));
                 return ok("感谢您的反馈", null);
             case "/user/user/account/complain_by_order_id":
-                if (p.get("content").trim().isEmpty()) return fail("请输入投诉内容");
                 System.out.println("Complaint on order " + o.id + " from " + me.phone + ": " + p.get("content"));
                 return ok("投诉已提交", null);
         }
@@ -684,17 +683,13 @@ public class Server extends Dispatcher {
         if (due > 0 && !"6".equals(type)) return payData("order" + o.id, due, type);
         if (due > me.balance + 1e-9) return fail("余额不足");
         if (c != null) c.used = true;
-        if (due > 0) {
-            me.balance -= due;
-            me.records.add(m("record_type", "2", "pay_amount", money(due)));
-        }
+        if (due > 0) book(me, -due);
         double[] rate = {0.1, 0.05};
         User a = me.inviter;
         for (int i = 0; i < 2 && a != null; i++, a = a.inviter) {
             if (!a.agent) continue;
             double v = round(o.fare * rate[i]);
-            a.balance += v;
-            a.records.add(m("record_type", "1", "pay_amount", money(v)));
+            book(a, v);
             a.income.add(m("time", now() + "", "realname", me.nickname, "amount", money(v)));
         }
         o.status = 6;
@@ -704,10 +699,8 @@ public class Server extends Dispatcher {
     Object payData(String trade, double due, String type) {
         if ("1".equals(type))
             return ok("请完成支付", m("alipay", "out_trade_no=" + trade + "&total_amount=" + money(due) + "&subject=邀车打车"));
-        if ("2".equals(type))
-            return ok("请完成支付", m("wxpay", m("appid", "", "partnerid", "", "prepayid", trade, "packageX", "Sign=WXPay",
-                    "noncestr", Long.toHexString(random.nextLong()), "timestamp", now() + "", "sign", "")));
-        return fail("不支持的支付方式");
+        return ok("请完成支付", m("wxpay", m("appid", "", "partnerid", "", "prepayid", trade, "packageX", "Sign=WXPay",
+                "noncestr", Long.toHexString(random.nextLong()), "timestamp", now() + "", "sign", "")));
     }
 
     // ---------------- state helpers ----------------
@@ -800,9 +793,7 @@ public class Server extends Dispatcher {
     }
 
     static double dist(double lat1, double lng1, double lat2, double lng2) {
-        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+        return Places.distance(new LatLonPoint(lat1, lng1), new LatLonPoint(lat2, lng2));
     }
 
     static List<Object> page(List<?> all, Map<String, String> p) {

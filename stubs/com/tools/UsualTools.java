@@ -11,11 +11,7 @@ import java.util.Locale;
 public class UsualTools {
 
     public static String TimestampToDate(String timestamp, String format) {
-        try {
-            return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(Long.parseLong(timestamp.trim()) * 1000));
-        } catch (RuntimeException e) {
-            return "";
-        }
+        return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(Long.parseLong(timestamp) * 1000));
     }
 
     public static void showShortToast(Context context, String text) {

@@ -9,9 +9,6 @@ public class PayResult {
     private String result;
 
     public PayResult(String rawResult) {
-        if (rawResult == null) {
-            return;
-        }
         Matcher m = Pattern.compile("(\\w+)=\\{(.*?)\\}(?=;|$)").matcher(rawResult);
         while (m.find()) {
             if (m.group(1).equals("resultStatus")) {

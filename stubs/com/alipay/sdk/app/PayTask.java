@@ -9,9 +9,6 @@ public class PayTask {
     }
 
     public String pay(String orderInfo, boolean isShowPayLoading) {
-        if (orderInfo == null || orderInfo.isEmpty()) {
-            return "resultStatus={4000};memo={订单支付失败};result={}";
-        }
         return "resultStatus={6001};memo={用户中途取消};result={}";
     }
 }

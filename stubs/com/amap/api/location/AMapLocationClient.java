@@ -1,4 +1,4 @@
-// Stand-in for the map SDK's AMapLocationClient: fixes at the system properties map.lat and map.lng, delivered on the main thread.
+// Stand-in for the map SDK's AMapLocationClient: a single fix at the system properties map.lat and map.lng, delivered on the main thread.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -6,27 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private final Runnable fix = new Runnable() {
-        @Override
-        public void run() {
-            if (listener != null) {
-                listener.onLocationChanged(new AMapLocation(Double.parseDouble(System.getProperty("map.lat", "39.9055")),
-                        Double.parseDouble(System.getProperty("map.lng", "116.3976"))));
-            }
-            if (!option.onceLocation) {
-                handler.postDelayed(this, 2000);
-            }
-        }
-    };
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -34,16 +19,15 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        handler.removeCallbacks(fix);
-        handler.post(fix);
-    }
-
-    public void stopLocation() {
-        handler.removeCallbacks(fix);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onLocationChanged(new AMapLocation(Double.parseDouble(System.getProperty("map.lat", "39.9055")),
+                        Double.parseDouble(System.getProperty("map.lng", "116.3976"))));
+            }
+        });
     }
 
     public void onDestroy() {
-        stopLocation();
         listener = null;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the map SDK's AMapLocationClientOption: a single fix or one every 2 s.
+// Stand-in for the map SDK's AMapLocationClientOption: the app asks for a single fix, the only kind the client gives.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    boolean onceLocation;
 
     public void setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the map SDK's AMap: keeps markers, lines and the camera, and calls the camera and info-window hooks.
+// Stand-in for the map SDK's AMap: keeps markers, and calls the camera and info-window hooks.
 package com.amap.api.maps;
 
 import android.os.Handler;
@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
@@ -22,8 +20,6 @@ public class AMap {
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(39.9055, 116.3976), 10);
     private OnCameraChangeListener cameraListener;
     private InfoWindowAdapter infoWindowAdapter;
     private View infoWindow;
@@ -40,18 +36,12 @@ public class AMap {
         infoWindowAdapter = adapter;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     /** Like the real map, the camera hooks run after the move, on the main thread. */
     public void moveCamera(CameraUpdate update) {
-        CameraPosition position = camera = update.apply(camera, mapView.getWidth(), mapView.getHeight());
+        CameraPosition position = new CameraPosition(update.target);
         handler.post(() -> {
-            if (cameraListener != null) {
-                cameraListener.onCameraChange(position);
-                cameraListener.onCameraChangeFinish(position);
-            }
+            cameraListener.onCameraChange(position);
+            cameraListener.onCameraChangeFinish(position);
         });
     }
 
@@ -66,10 +56,8 @@ public class AMap {
         return marker;
     }
 
-    public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
-        polylines.add(polyline);
-        return polyline;
+    /** Lines are not drawn. */
+    public void addPolyline(PolylineOptions options) {
     }
 
     public List<Marker> getMapScreenMarkers() {
@@ -78,29 +66,17 @@ public class AMap {
 
     public void clear() {
         markers.clear();
-        polylines.clear();
         showInfoWindowOf(null);
     }
 
     private void showInfoWindowOf(Marker marker) {
         if (infoWindow != null) {
             mapView.removeView(infoWindow);
-            infoWindow = null;
         }
-        if (marker == null || infoWindowAdapter == null || !markers.contains(marker)) {
-            return;
-        }
-        View view = infoWindowAdapter.getInfoWindow(marker);
-        if (view == null) {
-            view = infoWindowAdapter.getInfoContents(marker);
-        }
-        if (view != null) {
-            if (view.getParent() != null) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
-            mapView.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        infoWindow = marker == null ? null : infoWindowAdapter.getInfoWindow(marker);
+        if (infoWindow != null) {
+            mapView.addView(infoWindow, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            infoWindow = view;
         }
     }
 

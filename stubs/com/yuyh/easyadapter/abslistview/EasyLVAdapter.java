@@ -22,7 +22,7 @@ public abstract class EasyLVAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
     @Override

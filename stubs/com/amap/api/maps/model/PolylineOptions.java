@@ -1,16 +1,9 @@
-// Stand-in for the map SDK's PolylineOptions: the points of a line; its look is not drawn.
+// Stand-in for the map SDK's PolylineOptions: a line's points and look, which the plain map does not draw.
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng point : points) {
-            this.points.add(point);
-        }
         return this;
     }
 
@@ -24,9 +17,5 @@ public class PolylineOptions {
 
     public PolylineOptions color(int color) {
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
     }
 }

@@ -54,11 +54,11 @@ public class Places {
     }
 
     /** The city given by name (with or without 市) or code; an empty city is the whole country. */
-    public static boolean inCity(PoiItem item, String city) {
+    private static boolean inCity(PoiItem item, String city) {
         return city == null || city.isEmpty() || item.getCityName().startsWith(city) || item.getCityCode().equals(city);
     }
 
-    /** Places whose city, district, address or name holds the keyword; without the limit, the city's come first. */
+    /** Places whose city, district, address or name holds the keyword, in the city when limited to it. */
     public static List<PoiItem> search(String keyword, String city, boolean cityLimit) {
         String key = keyword == null ? "" : keyword.trim();
         List<PoiItem> found = new ArrayList<>();
@@ -67,7 +67,6 @@ public class Places {
                 found.add(item);
             }
         }
-        Collections.sort(found, (a, b) -> Boolean.compare(!inCity(a, city), !inCity(b, city)));
         return found;
     }
 

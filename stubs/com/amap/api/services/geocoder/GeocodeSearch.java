@@ -20,11 +20,7 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(Places.nearest(query.getPoint())));
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onRegeocodeSearched(result, 1000);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(result, 1000));
     }
 
     public interface OnGeocodeSearchListener {

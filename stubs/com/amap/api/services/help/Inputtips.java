@@ -28,11 +28,7 @@ public class Inputtips {
         for (PoiItem item : Places.search(query.keyword, query.city, query.cityLimit)) {
             tips.add(new Tip(item));
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onGetInputtips(tips, 1000);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGetInputtips(tips, 1000));
     }
 
     public interface InputtipsListener {

@@ -27,11 +27,7 @@ public class PoiSearch {
         List<PoiItem> found = Places.search(query.keyword, query.city, query.cityLimit);
         int from = Math.min(Math.max(query.pageNum - 1, 0) * query.pageSize, found.size());
         PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, Math.min(from + query.pageSize, found.size()))));
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onPoiSearched(result, 1000);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(result, 1000));
     }
 
     public interface OnPoiSearchListener {

@@ -21,11 +21,7 @@ public class RouteSearch {
 
     public void calculateDriveRouteAsyn(DriveRouteQuery query) {
         DriveRouteResult result = new DriveRouteResult(new DrivePath(query.fromAndTo.from, query.fromAndTo.to));
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onDriveRouteSearched(result, 1000);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDriveRouteSearched(result, 1000));
     }
 
     public interface OnRouteSearchListener {
