@@ -1,4 +1,4 @@
-// Stand-in for the map SDK's AMap: keeps markers, and calls the camera and info-window hooks.
+// Stand-in for the map SDK's AMap: keeps markers, lines and the camera, and calls the camera and info-window hooks.
 package com.amap.api.maps;
 
 import android.os.Handler;
@@ -20,6 +20,8 @@ public class AMap {
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
+    private final List<PolylineOptions> lines = new ArrayList<>();
+    private CameraPosition camera;
     private OnCameraChangeListener cameraListener;
     private InfoWindowAdapter infoWindowAdapter;
     private View infoWindow;
@@ -38,7 +40,7 @@ public class AMap {
 
     /** Like the real map, the camera hooks run after the move, on the main thread. */
     public void moveCamera(CameraUpdate update) {
-        CameraPosition position = new CameraPosition(update.target);
+        CameraPosition position = camera = new CameraPosition(update.target);
         handler.post(() -> {
             cameraListener.onCameraChange(position);
             cameraListener.onCameraChangeFinish(position);
@@ -56,8 +58,9 @@ public class AMap {
         return marker;
     }
 
-    /** Lines are not drawn. */
+    /** Lines are kept, not drawn. */
     public void addPolyline(PolylineOptions options) {
+        lines.add(options);
     }
 
     public List<Marker> getMapScreenMarkers() {
@@ -66,6 +69,7 @@ public class AMap {
 
     public void clear() {
         markers.clear();
+        lines.clear();
         showInfoWindowOf(null);
     }
 
