@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +16,9 @@ import butterknife.ButterKnife;
 import com.elrivo.taxi.user.R;
 import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.component.AppComponent;
+import com.elrivo.taxi.user.widget.recycleview.adapter.RecyclerArrayAdapter;
+
+import java.util.Collection;
 
 /**
  * Base of every screen: its layout holds the shared toolbar (layout/common_toolbar), whose views
@@ -119,6 +124,24 @@ public abstract class BaseActivity extends Activity {
         for (View view : views) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Shows adapter in the screen's list, R.id.recyclerview.
+     */
+    protected void setList(RecyclerView.Adapter<?> adapter) {
+        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
+    }
+
+    /**
+     * Replaces the list's rows with rows (none when null); R.id.tv_empty shows while it is empty.
+     */
+    protected <T> void showRows(RecyclerArrayAdapter<T> adapter, Collection<? extends T> rows) {
+        adapter.clear();
+        adapter.addAll(rows);
+        findViewById(R.id.tv_empty).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -2,9 +2,6 @@ package com.elrivo.taxi.user.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elrivo.taxi.user.R;
@@ -30,7 +27,6 @@ public class IncomeActivity extends BaseActivity implements MyInComeContract.Vie
     @Inject
     ProxyPresenter proxyPresenter;
     private MyIncomeAdapter adapter;
-    private View tvEmpty;
     private TextView tvLevel1;
     private TextView tvLevel2;
     /**
@@ -61,13 +57,10 @@ public class IncomeActivity extends BaseActivity implements MyInComeContract.Vie
 
     @Override
     protected void configViews() {
-        tvEmpty = findViewById(R.id.tv_empty);
         tvLevel1 = (TextView) findViewById(R.id.tv_level1);
         tvLevel2 = (TextView) findViewById(R.id.tv_level2);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyIncomeAdapter(this);
-        rv.setAdapter(adapter);
+        setList(adapter);
         showDialog();
         myIncomePresenter.getIncome(1);
         proxyPresenter.proxy1();
@@ -81,11 +74,7 @@ public class IncomeActivity extends BaseActivity implements MyInComeContract.Vie
     @Override
     public void showIncomeResult(IncomeBean bean) {
         dissmissDialog();
-        adapter.clear();
-        if (bean.code == 0 && bean.getData() != null && bean.getData().getLists() != null) {
-            adapter.addAll(bean.getData().getLists());
-        }
-        tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showRows(adapter, bean.code == 0 && bean.getData() != null ? bean.getData().getLists() : null);
     }
 
     @Override

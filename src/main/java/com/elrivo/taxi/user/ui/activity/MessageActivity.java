@@ -2,9 +2,6 @@ package com.elrivo.taxi.user.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.elrivo.taxi.user.R;
 import com.elrivo.taxi.user.base.BaseActivity;
@@ -25,7 +22,6 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Inject
     MessagePresenter messagePresenter;
     private MessageAdapter adapter;
-    private View tvEmpty;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MessageActivity.class));
@@ -49,11 +45,8 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 
     @Override
     protected void configViews() {
-        tvEmpty = findViewById(R.id.tv_empty);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageAdapter(this);
-        rv.setAdapter(adapter);
+        setList(adapter);
         showDialog();
         messagePresenter.getMessage(CacheManager.getInstance().getUserId(), 1, 50);
     }
@@ -66,11 +59,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Override
     public void showMessage(MessageBean bean) {
         dissmissDialog();
-        adapter.clear();
-        if (bean.code == 0 && bean.getData().getRows() != null) {
-            adapter.addAll(bean.getData().getRows());
-        }
-        tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showRows(adapter, bean.code == 0 ? bean.getData().getRows() : null);
     }
 
     @Override

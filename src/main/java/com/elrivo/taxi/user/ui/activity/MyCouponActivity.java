@@ -2,8 +2,6 @@ package com.elrivo.taxi.user.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elrivo.taxi.user.R;
@@ -29,7 +27,6 @@ public class MyCouponActivity extends BaseActivity implements CouponListContract
     @Inject
     CouponPresenter couponPresenter;
     private MyCouponAdapter adapter;
-    private View tvEmpty;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MyCouponActivity.class));
@@ -60,9 +57,6 @@ public class MyCouponActivity extends BaseActivity implements CouponListContract
 
     @Override
     protected void configViews() {
-        tvEmpty = findViewById(R.id.tv_empty);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyCouponAdapter(this);
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
@@ -72,7 +66,7 @@ public class MyCouponActivity extends BaseActivity implements CouponListContract
                 finish();
             }
         });
-        rv.setAdapter(adapter);
+        setList(adapter);
         showDialog();
         couponPresenter.getCouponResult(CacheManager.getInstance().getUserId(), "1", "1", 1, 50);
     }
@@ -85,11 +79,7 @@ public class MyCouponActivity extends BaseActivity implements CouponListContract
     @Override
     public void showCouponResult(MyCouponBean bean) {
         dissmissDialog();
-        adapter.clear();
-        if (bean.code == 0 && bean.getData() != null && bean.getData().getRows() != null) {
-            adapter.addAll(bean.getData().getRows());
-        }
-        tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showRows(adapter, bean.code == 0 && bean.getData() != null ? bean.getData().getRows() : null);
     }
 
     @Override

@@ -2,9 +2,6 @@ package com.elrivo.taxi.user.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.elrivo.taxi.user.R;
 import com.elrivo.taxi.user.base.BaseActivity;
@@ -24,7 +21,6 @@ public class MyCouponHistoryActivity extends BaseActivity implements CouponHisto
     @Inject
     CouponHistoryPresenter couponHistoryPresenter;
     private MyCouponHistoryAdapter adapter;
-    private View tvEmpty;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MyCouponHistoryActivity.class));
@@ -48,11 +44,8 @@ public class MyCouponHistoryActivity extends BaseActivity implements CouponHisto
 
     @Override
     protected void configViews() {
-        tvEmpty = findViewById(R.id.tv_empty);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyCouponHistoryAdapter(this);
-        rv.setAdapter(adapter);
+        setList(adapter);
         showDialog();
         couponHistoryPresenter.getCouponHistoryResult(1, 50);
     }
@@ -65,11 +58,7 @@ public class MyCouponHistoryActivity extends BaseActivity implements CouponHisto
     @Override
     public void showCouponHistoryResult(CouponHistory bean) {
         dissmissDialog();
-        adapter.clear();
-        if (bean.code == 0 && bean.getData() != null) {
-            adapter.addAll(bean.getData());
-        }
-        tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showRows(adapter, bean.code == 0 ? bean.getData() : null);
     }
 
     @Override

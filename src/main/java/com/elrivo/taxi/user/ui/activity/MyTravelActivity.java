@@ -2,8 +2,6 @@ package com.elrivo.taxi.user.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,7 +32,6 @@ public class MyTravelActivity extends BaseActivity implements MyTravelContract.V
     @Inject
     DeleteOrderPresenter deleteOrderPresenter;
     private MyTravelAdapter adapter;
-    private View tvEmpty;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MyTravelActivity.class));
@@ -59,9 +56,6 @@ public class MyTravelActivity extends BaseActivity implements MyTravelContract.V
 
     @Override
     protected void configViews() {
-        tvEmpty = findViewById(R.id.tv_empty);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyTravelAdapter(this) {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -83,7 +77,7 @@ public class MyTravelActivity extends BaseActivity implements MyTravelContract.V
                 TravelDetailsActivity.startActivity(mContext, adapter.getItem(position).getId());
             }
         });
-        rv.setAdapter(adapter);
+        setList(adapter);
         loadOrders();
     }
 
@@ -100,11 +94,7 @@ public class MyTravelActivity extends BaseActivity implements MyTravelContract.V
     @Override
     public void showOrderList(OrderListBean bean) {
         dissmissDialog();
-        adapter.clear();
-        if (bean.code == 0 && bean.getData().getRows() != null) {
-            adapter.addAll(bean.getData().getRows());
-        }
-        tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showRows(adapter, bean.code == 0 ? bean.getData().getRows() : null);
     }
 
     @Override
