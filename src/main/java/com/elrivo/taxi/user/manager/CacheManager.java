@@ -7,7 +7,7 @@ import com.elrivo.taxi.user.utils.SharedPreferencesUtil;
 import com.google.gson.Gson;
 
 /**
- * The signed-in user and the cached home and company addresses, kept as JSON in the preferences.
+ * The signed-in user's id and the cached home and company addresses (as JSON) in the preferences.
  */
 public class CacheManager {
     private static final String USER = "user";
@@ -20,28 +20,14 @@ public class CacheManager {
         return instance;
     }
 
-    private static class User {
-        String user_id;
-        String username;
-        String realname;
-        String avatar;
-        String nickname;
-    }
-
+    /** Only the id is ever read back, so only the id is kept. */
     public void saveUserInfo(String userId, String username, String realname, String avatar, String nickname) {
-        User user = new User();
-        user.user_id = userId;
-        user.username = username;
-        user.realname = realname;
-        user.avatar = avatar;
-        user.nickname = nickname;
-        put(USER, user);
+        SharedPreferencesUtil.getInstance().putString(USER, userId);
     }
 
     /** "" when signed out. */
     public String getUserId() {
-        User user = get(USER, User.class);
-        return user == null || user.user_id == null ? "" : user.user_id;
+        return SharedPreferencesUtil.getInstance().getString(USER, "");
     }
 
     public boolean isLogin() {

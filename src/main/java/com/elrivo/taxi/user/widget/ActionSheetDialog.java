@@ -63,7 +63,7 @@ public class ActionSheetDialog {
                     @Override
                     public void onItem(int index) {
                         dialog.dismiss();
-                        if (index >= 0 && listeners.get(index) != null) {
+                        if (index >= 0) {
                             listeners.get(index).onClick(index);
                         }
                     }

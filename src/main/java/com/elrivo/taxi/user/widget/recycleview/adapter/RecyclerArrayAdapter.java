@@ -13,12 +13,10 @@ import java.util.List;
  * A RecyclerView adapter over a list: subclasses make the rows in OnCreateViewHolder.
  */
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    protected final Context mContext;
     private final List<T> mObjects = new ArrayList<>();
     private OnItemClickListener mItemClickListener;
 
     public RecyclerArrayAdapter(Context context) {
-        mContext = context;
     }
 
     public abstract BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType);
