@@ -84,8 +84,11 @@ public class PayTest extends AppTest {
         waitFor(() -> shown(R.id.btn_cancel));
         EventBus.getDefault().post(new AddTipsEvent(0, "5元"));
         toast("已加小费5.00元");
+        // each step waits for the screen, as the driver's steps come apart in time
         server.accept(phone);
+        waitFor(() -> text(R.id.tv_toolbar_title).equals("等待接驾"));
         server.startRide(phone);
+        waitFor(() -> text(R.id.tv_toolbar_title).equals("行程中"));
         server.end(phone, 10);
         waitFor(() -> shown(R.id.rl_pay) && text(R.id.tv_amount).equals("15.00"));
         return c.get();
