@@ -1,3 +1,4 @@
+// Stand-in for the app's API server and its push socket, with its state in memory.
 package backend;
 
 import com.amap.api.services.core.LatLonPoint;
