@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.elrivo.taxi.user.manager.CacheManager;
 import com.elrivo.taxi.user.ui.MainActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -128,6 +131,10 @@ public class AccountTest extends AppTest {
         open("13010000003");
         askCode("13010000003");
         click(R.id.tv_forgot_pwd);
+        TextView resend = in(R.id.tv_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        click(R.id.tv_code);
+        waitFor(() -> in(R.id.tv_code) != resend);
         code(in(R.id.passwordInputView), server.lastSms("13010000003"));
         type(R.id.et_password, "newpw1");
         click(R.id.tv_submit);

@@ -26,6 +26,7 @@ import com.elrivo.taxi.user.bean.MapEntity;
 import com.elrivo.taxi.user.ui.MainActivity;
 import com.elrivo.taxi.user.ui.activity.CommonAddressActivity;
 import com.elrivo.taxi.user.ui.activity.ComplainActivity;
+import com.tools.UsualTools;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -217,7 +218,7 @@ public class OrderRideTest extends AppTest {
 
     @Test
     public void j7OrderNowThenBooked() {
-        signIn("13120000005");
+        String user = signIn("13120000005");
         open();
         destination("三里屯");
         estimated();
@@ -234,10 +235,15 @@ public class OrderRideTest extends AppTest {
         destination("北京站");
         estimated();
         tap(R.id.rb_book);
+        ViewGroup times = (ViewGroup) shadowOf(m.getApplication()).getLatestPopupWindow().getContentView();
+        String time = ((TextView) times.getChildAt(2)).getText().toString();
+        sheet(time);
         tap(R.id.btn_main);
         title("呼叫中…");
         assertEquals("下单成功，正在为您寻找司机", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(R.id.btn_cancel));
+        String booked = api().getOrderList(user, "1", 1, 10).toBlocking().first().getData().getRows().get(0).getDeparture_time();
+        assertEquals(time, UsualTools.TimestampToDate(booked, "MM-dd HH:mm"));
     }
 
     @Test

@@ -685,7 +685,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                         } else {
                             mainPresenter.addOrderBook(CacheManager.getInstance().getUserId(),
                                     "1", tv_destination.getText().toString(), mEndLng + "", mEndLat + "",
-                                    tv_depature.getText().toString(), mStartLng + "", mStartLat + "", time + "", distance + "", cityCode, "", "");
+                                    tv_depature.getText().toString(), mStartLng + "", mStartLat + "", time + "", distance + "", cityCode, "", selectTimeDialog.bookTime);
                         }
                     }
                 }
@@ -1793,10 +1793,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 showDialog();
-                // Resending always switches to the register flow (type 1), even during a password
-                // reset.
-                type = 1;
-                getCodePresenter.getCodeResult(phone, "1", "1");
+                getCodePresenter.getCodeResult(phone, type + "", "1");
             }
         });
     }
@@ -1942,6 +1939,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 case R.id.rb_now:
                     break;
                 case R.id.rb_book:
+                    showSelectTimeDialog();
                     break;
             }
         }

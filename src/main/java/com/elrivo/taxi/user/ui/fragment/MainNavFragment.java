@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The drawer of MainActivity: the user's header and the entries. Signed out, every entry but
- * settings asks to sign in.
+ * The drawer of MainActivity: the user's header and the entries. Signed out, every entry,
+ * settings included, asks to sign in.
  */
 public class MainNavFragment extends Fragment implements UserInfoContract.View, ShareProxyContract.View, View.OnClickListener {
     @Inject
