@@ -2,6 +2,7 @@ package com.elrivo.taxi.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,11 +132,19 @@ public class DrawerTest extends AppTest {
     @Test
     public void accountEditsProfileAvatarAndVerifies() throws Exception {
         signIn("13340000005");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity a = open(AccountActivity.class, null);
         waitFor(() -> texts(a).contains("user\n手机号\n133****0005\n实名认证\n未认证"));
         Activity e = next(tap(a.findViewById(R.id.tv_right)), AccountEditActivity.class);
         tap(e.findViewById(R.id.ll_edit_avater));
+        // Without the camera the permissions are asked, and asked again once denied; then all are granted (0).
+        ShadowActivity.PermissionsRequest asked = shadowOf(e).getLastRequestedPermission();
+        assertEquals(123, asked.requestCode);
+        shadowOf(e.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        tap(e.findViewById(R.id.ll_edit_avater));
+        assertNotSame(asked, shadowOf(e).getLastRequestedPermission());
+        e.onRequestPermissionsResult(123, asked.requestedPermissions, new int[3]);
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         Intent camera = forResult(e);
         image(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
@@ -155,6 +165,9 @@ public class DrawerTest extends AppTest {
 
         Activity v = next(tap(a.findViewById(R.id.rl_auth)), AuthActivity.class);
         tap(v.findViewById(R.id.iv_card));
+        asked = shadowOf(v).getLastRequestedPermission();
+        assertEquals(123, asked.requestCode);
+        v.onRequestPermissionsResult(123, asked.requestedPermissions, new int[3]);
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         File photo = image(new File(v.getCacheDir(), "id.png"));
         Intent gallery = forResult(v);

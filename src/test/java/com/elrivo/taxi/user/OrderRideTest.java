@@ -2,6 +2,7 @@ package com.elrivo.taxi.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.help.Tip;
 import com.elrivo.taxi.user.api.MyApi;
 import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.bean.CurrentOrderBean;
@@ -28,6 +32,8 @@ import com.elrivo.taxi.user.ui.activity.CommonAddressActivity;
 import com.elrivo.taxi.user.ui.activity.ComplainActivity;
 import com.tools.UsualTools;
 
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +41,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +138,16 @@ public class OrderRideTest extends AppTest {
         return ((MapView) m.findViewById(R.id.map)).getMap().getMapScreenMarkers();
     }
 
+    /** An input tip as the map SDK gives it: no POI id and no point stand for a keyword. */
+    private static Tip tip(String poiId, LatLonPoint point, String name) throws Exception {
+        Constructor<PoiItem> item = PoiItem.class.getDeclaredConstructor(String.class, LatLonPoint.class,
+                String.class, String.class, String.class, String.class, String.class);
+        Constructor<Tip> tip = Tip.class.getDeclaredConstructor(PoiItem.class);
+        item.setAccessible(true);
+        tip.setAccessible(true);
+        return tip.newInstance(item.newInstance(poiId, point, name, "", "", "北京市", "010"));
+    }
+
     private static MyApi api() {
         return MyApplication.getInstance().getAppComponent().getApi();
     }
@@ -157,7 +174,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j4SearchByTipsAndListAndDragTheMap() {
+    public void j4SearchByTipsAndListAndDragTheMap() throws Exception {
         open();
         tap(R.id.ll_depature);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -171,7 +188,12 @@ public class OrderRideTest extends AppTest {
         type(R.id.et_content, "");
         waitFor(() -> lv.getCount() == 8);
         type(R.id.et_content, "王府");
-        pick(R.id.lv, "王府井");
+        waitFor(() -> lv.getCount() == 1);
+        // Tips with a point-less POI and a keyword-only tip land; the list is tapped before the
+        // keyword's search answers.
+        m.onGetInputtips(Arrays.asList(tip("B0001", null, "王府井地铁站"),
+                tip("B0002", new LatLonPoint(39.9029, 116.4270), "北京站"), tip("", null, "王府")), 1000);
+        shadowOf(lv).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("王府井步行街", text(R.id.tv_depature));
         assertFalse(shown(R.id.ll_layout_select_address));
@@ -289,6 +311,10 @@ public class OrderRideTest extends AppTest {
 
         tap(R.id.iv_call);
         assertEquals(10001, shadowOf(m).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest denied = shadowOf(m).getLastRequestedPermission();
+        shadowOf(m.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        tap(R.id.iv_call);
+        assertNotSame(denied, shadowOf(m).getLastRequestedPermission());
         shadowOf(m.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         m.onRequestPermissionsResult(10001, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(m).getNextStartedActivity();
@@ -298,7 +324,7 @@ public class OrderRideTest extends AppTest {
         server.startRide(phone);
         title("行程中");
         View card = m.findViewById(R.id.ll_driver_msg);
-        waitFor(() -> card.getTop() == 0);
+        waitFor(() -> card.getTop() == 0 && card.getBottom() < ((View) card.getParent()).getHeight());
         poll(() -> markers().size() == 2 && markers().get(1).getPosition().latitude == 39.9355
                 && m.findViewById(R.id.tv_current_money) != null && text(R.id.tv_current_money).length() > 0);
         assertTrue(Float.parseFloat(text(R.id.tv_current_money)) >= 8);

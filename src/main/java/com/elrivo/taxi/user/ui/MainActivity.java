@@ -620,11 +620,13 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 break;
             case R.id.iv_call:
                 // Request code 10001 must match onRequestPermissionsResult, which places the call
-                // once granted. When a rationale is due, only a toast is shown and nothing is
-                // requested.
+                // once granted. When a rationale is due (it was denied before), a toast says so before
+                // the request is made again.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
                         ToastUtils.showSingleToast("Some Permission is Denied");
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                                10001);
                     } else {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
                                 10001);
@@ -881,6 +883,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         // any non-zero value means true, so the id given only serves as that value.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llDriverMsg.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, R.id.activity_main);// 司机信息置顶
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         llDriverMsg.setLayoutParams(params);
         setDriverMessage(bean);
         stopAddOrderAnimation();
@@ -1537,14 +1540,18 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
 
     @Override
     public void onGetInputtips(List<Tip> list, int code) {
-        mapEntities = new ArrayList<>();
+        ArrayList<MapEntity> entities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             Tip tip = list.get(i);
             // A tip with neither a POI id nor a point stands for a keyword only. The whole list is
-            // dropped and a POI search runs with the last keyword instead.
+            // dropped and a POI search runs with the last keyword instead. A tip with a POI id but
+            // no point has no place to go to and is left out.
             if (tip.getPoiID().equals("") && tip.getPoint() == null) {
                 search(key_words);
                 return;
+            }
+            if (tip.getPoint() == null) {
+                continue;
             }
             String name = tip.getName();
             String address = tip.getDistrict() + tip.getAddress();
@@ -1552,8 +1559,9 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             double lng = tip.getPoint().getLongitude();
             MapEntity entity = new MapEntity(name, address, lat, lng,
                     isFirstMove ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton));
-            mapEntities.add(entity);
+            entities.add(entity);
         }
+        mapEntities = entities;
         lvSearch.setVisibility(View.VISIBLE);
         lvSearch.setAdapter(new AddressListAdapter(this, mapEntities));
     }

@@ -161,14 +161,14 @@ public class AccountEditActivity extends BaseActivity implements UploadPicContra
         switch (view.getId()) {
             case R.id.ll_edit_avater:
                 fileName = "head";
-                // The prompt runs only when all three permissions are missing. If any one is
-                // granted, the photo picker opens directly.
+                // The prompt runs when any of the three permissions is missing. Only with all
+                // three granted does the photo picker open directly.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                    // The request is made only when none of the three needs a rationale; otherwise
-                    // a toast is shown and nothing is asked. The answer arrives in
+                    // When one of the three needs a rationale (it was denied before), a toast says
+                    // so before the request is made again. The answer arrives in
                     // onRequestPermissionsResult under REQUEST_CODE_ASK_PERMISSIONS.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -184,6 +184,9 @@ public class AccountEditActivity extends BaseActivity implements UploadPicContra
                     } else {
                         Toast.makeText(this, "Some Permission is Denied", Toast.LENGTH_SHORT)
                                 .show();
+                        ActivityCompat.requestPermissions(this,
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                                REQUEST_CODE_ASK_PERMISSIONS);
                     }
                 } else {
                     showSelectPhoto();

@@ -92,14 +92,14 @@ public class AuthActivity extends BaseActivity implements UserVerifyContract.Vie
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_card) {
-            // As for the avatar: the permissions are asked only when none of them is granted.
+            // As for the avatar: the permissions are asked when any of them is missing.
             for (String permission : PERMISSIONS) {
-                if (ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-                    showSelectPhoto();
+                if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE_ASK_PERMISSIONS);
                     return;
                 }
             }
-            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE_ASK_PERMISSIONS);
+            showSelectPhoto();
         } else if (getEditTextString(etName).equals("")) {
             ToastUtils.showSingleToast("请输入真实姓名");
         } else if (getEditTextString(etCard).equals("")) {
