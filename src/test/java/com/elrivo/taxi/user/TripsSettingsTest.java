@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.elrivo.taxi.user.api.MyApi;
 import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.bean.CommonAddressBean;
+import com.elrivo.taxi.user.bean.support.CurrentOrderEvent;
 import com.elrivo.taxi.user.manager.CacheManager;
 import com.elrivo.taxi.user.ui.MainActivity;
 import com.elrivo.taxi.user.ui.activity.*;
@@ -26,10 +28,13 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TripsSettingsTest extends AppTest {
@@ -133,6 +138,40 @@ public class TripsSettingsTest extends AppTest {
         TravelDetailsActivity rated = next(main, TravelDetailsActivity.class);
         waitFor(() -> texts(rated).contains("已评价"));
         assertEquals(View.GONE, rated.findViewById(R.id.btn_evaluate).getVisibility());
+    }
+
+    @Test
+    public void failedComplaintDeleteRatingAndOrderReadCloseTheirLoading() throws Exception {
+        String id = trip("13450000010");
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.tv_travel);
+        MyTravelActivity trips = next(main, MyTravelActivity.class);
+        RecyclerView rv = (RecyclerView) trips.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getChildCount() == 1);
+        TravelDetailsActivity.startActivity(main, id);
+        TravelDetailsActivity details = next(main, TravelDetailsActivity.class);
+        waitFor(() -> texts(details).contains("金额：25.00元"));
+        click(details, R.id.btn_evaluate);
+        waitFor(() -> main.findViewById(R.id.rl_evaluate).getVisibility() == View.VISIBLE);
+        ComplainActivity c = open(ComplainActivity.class, new Intent().putExtra("order_id", id));
+        server.stop();
+        click(c, R.id.service_layout);
+        click(c, R.id.post_btn);
+        failed("ComplainPresenter", ShadowDialog.getLatestDialog());
+        assertFalse(c.isFinishing());
+        rv.getChildAt(0).performLongClick();
+        failed("DeleteOrderPresenter", ShadowDialog.getLatestDialog());
+        assertEquals(1, rv.getChildCount());
+        click(main, R.id.btn_evaluate);
+        failed("EvaluatePresenter", ShadowDialog.getLatestDialog());
+        EventBus.getDefault().post(new CurrentOrderEvent());
+        failed("CurrentOrderPresenter", ShadowDialog.getLatestDialog());
+    }
+
+    /** Waits for the request of the presenter logging under tag to fail; its loading must be closed. */
+    private static void failed(String tag, Dialog loading) {
+        waitFor(() -> ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith("onError")));
+        assertFalse(loading.isShowing());
     }
 
     @Test

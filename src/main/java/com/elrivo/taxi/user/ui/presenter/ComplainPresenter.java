@@ -43,9 +43,10 @@ public class ComplainPresenter extends RxPresenter<ComplainContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error ends the stream without onCompleted, so the view gets neither a
-                        // result nor complete().
+                        // An error ends the stream without onCompleted, so showError() is the only
+                        // signal the view gets in this case.
                         Log.e(TAG, "onError: "+e );
+                        mView.showError();
                     }
 
                     @Override

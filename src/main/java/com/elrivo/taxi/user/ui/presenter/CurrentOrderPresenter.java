@@ -46,9 +46,10 @@ public class CurrentOrderPresenter extends RxPresenter<CurrentOrderContract.View
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only logs: the stream ends without onCompleted, so the view
-                        // gets neither a result nor complete().
+                        // An error ends the stream without onCompleted, so showError() is the only
+                        // signal the view gets in this case.
                         Log.e(TAG, "onError: "+e );
+                        mView.showError();
                     }
 
                     @Override

@@ -43,9 +43,10 @@ public class DeleteOrderPresenter extends RxPresenter<DeleteOrderContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error ends the stream without onCompleted, so the view gets no delete
-                        // result and no complete().
+                        // An error ends the stream without onCompleted, so showError() is the only
+                        // signal the view gets in this case.
                         Log.e(TAG, "onError: "+e );
+                        mView.showError();
                     }
 
                     @Override

@@ -40,9 +40,10 @@ public class EvaluatePresenter extends RxPresenter<EvaluateContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged: the view gets neither showEvaluateResult nor
-                        // complete().
+                        // An error ends the stream without onCompleted, so showError() is the only
+                        // signal the view gets in this case.
                         Log.e(TAG, "onError: "+e );
+                        mView.showError();
                     }
 
                     @Override

@@ -46,9 +46,10 @@ public class FareDetailsPresenter extends RxPresenter<FareDetailsContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only logs: the stream ends without onCompleted, so complete()
-                        // is never called.
+                        // An error ends the stream without onCompleted, so showError() is the only
+                        // signal the view gets in this case.
                         Log.e(TAG, "onError: "+e );
+                        mView.showError();
                     }
 
                     @Override
