@@ -2,13 +2,13 @@ package com.elrivo.taxi.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,13 +137,12 @@ public class DrawerTest extends AppTest {
         waitFor(() -> texts(a).contains("user\n手机号\n133****0005\n实名认证\n未认证"));
         Activity e = next(tap(a.findViewById(R.id.tv_right)), AccountEditActivity.class);
         tap(e.findViewById(R.id.ll_edit_avater));
-        // Without the camera the permissions are asked, and asked again once denied; then all are granted (0).
-        ShadowActivity.PermissionsRequest asked = shadowOf(e).getLastRequestedPermission();
-        assertEquals(123, asked.requestCode);
+        // Without the camera the permissions are asked, and asked again once denied.
+        assertEquals(123, answer(e, PackageManager.PERMISSION_DENIED));
+        assertEquals("Some Permission is Denied", ShadowToast.getTextOfLatestToast());
         shadowOf(e.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         tap(e.findViewById(R.id.ll_edit_avater));
-        assertNotSame(asked, shadowOf(e).getLastRequestedPermission());
-        e.onRequestPermissionsResult(123, asked.requestedPermissions, new int[3]);
+        assertEquals(123, answer(e, PackageManager.PERMISSION_GRANTED));
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         Intent camera = forResult(e);
         image(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
@@ -165,9 +163,7 @@ public class DrawerTest extends AppTest {
 
         Activity v = next(tap(a.findViewById(R.id.rl_auth)), AuthActivity.class);
         tap(v.findViewById(R.id.iv_card));
-        asked = shadowOf(v).getLastRequestedPermission();
-        assertEquals(123, asked.requestCode);
-        v.onRequestPermissionsResult(123, asked.requestedPermissions, new int[3]);
+        assertEquals(123, answer(v, PackageManager.PERMISSION_GRANTED));
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         File photo = image(new File(v.getCacheDir(), "id.png"));
         Intent gallery = forResult(v);

@@ -2,7 +2,6 @@ package com.elrivo.taxi.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -310,13 +308,10 @@ public class OrderRideTest extends AppTest {
         assertEquals(order + "", complain.getStringExtra("order_id"));
 
         tap(R.id.iv_call);
-        assertEquals(10001, shadowOf(m).getLastRequestedPermission().requestCode);
-        ShadowActivity.PermissionsRequest denied = shadowOf(m).getLastRequestedPermission();
+        assertEquals(10001, answer(m, PackageManager.PERMISSION_DENIED));
         shadowOf(m.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
         tap(R.id.iv_call);
-        assertNotSame(denied, shadowOf(m).getLastRequestedPermission());
-        shadowOf(m.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        m.onRequestPermissionsResult(10001, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(10001, answer(m, PackageManager.PERMISSION_GRANTED));
         Intent call = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + driver.getTel(), call.getDataString());
