@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import backend.Server;
 
@@ -81,17 +80,23 @@ public abstract class AppTest {
      * with result for each permission; returns the request's code.
      */
     public static int answer(Activity activity, int result) {
-        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ask.intent, shadowOf(activity).getNextStartedActivity());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
-        String[] names = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        Intent ask = forResult(activity);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
         Arrays.fill(results, result);
-        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         shadowOf(Looper.getMainLooper()).idle();
-        return ask.requestCode;
+        return shadowOf(activity).getLastRequestedPermission().requestCode;
+    }
+
+    /** The intent started for a result, taken off the plain started queue too, which next() reads. */
+    public static Intent forResult(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(intent, shadowOf(activity).getNextStartedActivity());
+        return intent;
     }
 
     /** Every text that a visible TextView of the screen shows, one per line. */

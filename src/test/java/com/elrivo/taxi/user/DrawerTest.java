@@ -300,13 +300,6 @@ public class DrawerTest extends AppTest {
         return open(cls, i);
     }
 
-    /** The intent started for a result, taken off the plain started queue too, which next() reads. */
-    private static Intent forResult(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(i, shadowOf(a).getNextStartedActivity());
-        return i;
-    }
-
     private static Activity tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
