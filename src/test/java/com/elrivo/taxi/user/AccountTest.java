@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10-J13: the sign-up, sign-in and reset dialogs of the home screen, pushes and expired logins. */
+/** The sign-up, sign-in and reset dialogs of the home screen, pushes and expired logins. */
 public class AccountTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;

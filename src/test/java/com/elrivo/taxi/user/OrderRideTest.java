@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3–J8 on the home screen: city, address search, shortcuts, estimate, order, waiting and the ride. */
+/** The home screen: city, address search, shortcuts, estimate, order, waiting and the ride. */
 public class OrderRideTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private MainActivity m;
@@ -151,7 +151,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j3LocatedCityThenFilterAndPickAnother() {
+    public void locatedCityThenFilterAndPickAnother() {
         signIn("13120000001");
         open();
         assertEquals("北京市", text(R.id.tv_city));
@@ -172,7 +172,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j4SearchByTipsAndListAndDragTheMap() throws Exception {
+    public void searchByTipsAndListAndDragTheMap() throws Exception {
         open();
         tap(R.id.ll_depature);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -203,7 +203,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j5HomeFromTheAccountAndUnsetCompanyOpensAddresses() {
+    public void homeFromTheAccountAndUnsetCompanyOpensAddresses() {
         String user = signIn("13120000003");
         api().addCommonAddress(user, "颐和园路5号", "颐和园路5号北京大学", "116.3055", "39.9928", "2").toBlocking().first();
         open();
@@ -219,7 +219,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j6EstimateWithCouponThenBackToIdle() {
+    public void estimateWithCouponThenBackToIdle() {
         String phone = "13120000004";
         signIn(phone);
         server.coupon(phone, 5);
@@ -237,7 +237,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j7OrderNowThenBooked() {
+    public void orderNowThenBooked() {
         String user = signIn("13120000005");
         open();
         destination("三里屯");
@@ -267,7 +267,7 @@ public class OrderRideTest extends AppTest {
     }
 
     @Test
-    public void j8TipsCancelDriverCardRideAndCall() {
+    public void tipsCancelDriverCardRideAndCall() {
         String phone = "13120000006";
         String user = signIn(phone);
         open();
