@@ -2232,7 +2232,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     @Bind(R.id.tv_coupon)
     TextView tvCoupon;
 
-    @OnClick({2131493201, 2131493203, 2131493013, 2131493244, 2131493097, 2131493009})
+    @OnClick({R.id.rl_balance, R.id.rl_alipay, R.id.rl_wechat, R.id.tv_pay_details, R.id.rl_coupon, R.id.post_btn})
     public void onPayClick(View view) {
         switch (view.getId()) {
             case R.id.post_btn:
