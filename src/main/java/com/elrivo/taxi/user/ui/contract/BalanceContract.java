@@ -11,9 +11,9 @@ public interface BalanceContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * The balance request takes a lang string, and the result comes back via showBalance.
+         * The balance request takes the user_id, and the result comes back via showBalance.
          */
-        public void balance(String lang);
+        public void balance(String user_id);
     }
 
     interface View extends BaseContract.BaseView {

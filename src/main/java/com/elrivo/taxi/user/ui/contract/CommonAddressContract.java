@@ -14,14 +14,14 @@ public interface CommonAddressContract {
         /**
          * page and pageSize select one slice of the list, which arrives in showAddressListResult.
          */
-        public void getAddressList(String token, int page, int pageSize);
+        public void getAddressList(String user_id, int page, int pageSize);
 
-        public void addAddress(String token, String addr, String address, String addrx, String addry, String type);
+        public void addAddress(String user_id, String address, String name, String longitude, String latitude, String type);
 
         /**
          * Same fields as addAddress, preceded by the address_id of the entry to change.
          */
-        public void editAddress(String address_id, String token, String addr, String address, String addrx, String addry, String type);
+        public void editAddress(String address_id, String user_id, String address, String name, String longitude, String latitude, String type);
     }
 
     interface View extends BaseContract.BaseView {

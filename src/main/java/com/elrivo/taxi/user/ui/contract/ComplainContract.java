@@ -11,9 +11,9 @@ public interface ComplainContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Ties the complaint text to one order through orderId. Outcome via showComplainResult.
+         * Ties the complaint text to one order through order_id. Outcome via showComplainResult.
          */
-        public void complain(String token, String content, String orderId);
+        public void complain(String order_id, String content, String remark);
     }
 
     interface View extends BaseContract.BaseView {

@@ -11,14 +11,14 @@ public interface CouponListContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Sends cx, cy and token as strings along with paging. The list arrives in
+         * Sends user_id, channel and species as strings along with paging. The list arrives in
          * showCouponResult.
          */
-        public void getCouponResult(String cx, String cy, String token, int page, int pageSize);
+        public void getCouponResult(String user_id, String channel, String species, int page, int pageSize);
     }
 
     interface View extends BaseContract.BaseView {
-        public void showCouponResult(MyCouponBean resutl);
+        public void showCouponResult(MyCouponBean result);
     }
 
 }

@@ -11,9 +11,9 @@ public interface CurrentOrderContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Current orders for the given token, delivered via showCurrentOrderResult.
+         * Current orders for the given user_id, delivered via showCurrentOrderResult.
          */
-        public void currentOrder(String token);
+        public void currentOrder(String user_id);
     }
 
     interface View extends BaseContract.BaseView {

@@ -11,10 +11,10 @@ public interface EvaluateContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * tags is an array and all other fields are strings, with token last. Outcome via
+         * labels is an array and all other fields are strings, with is_private last. Outcome via
          * showEvaluateResult.
          */
-        public void evaluate(String id, String usergrade, String usermemo, String type, String[] tags, String token);
+        public void evaluate(String user_id, String order_id, String star, String content, String[] labels, String is_private);
     }
 
     interface View extends BaseContract.BaseView {

@@ -11,9 +11,9 @@ public interface FareDetailsContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Fare breakdown for the token, delivered via showFareDetailsResult.
+         * Fare breakdown for the order_id, delivered via showFareDetailsResult.
          */
-        public void getFareDetails(String token);
+        public void getFareDetails(String order_id);
     }
 
     interface View extends BaseContract.BaseView {

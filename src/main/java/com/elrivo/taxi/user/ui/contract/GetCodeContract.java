@@ -13,16 +13,16 @@ public interface GetCodeContract {
         /**
          * Requests a code for phone. checkCode then verifies it against the same phone and type.
          */
-        public void getCodeResult(String phone,String type,String register);
+        public void getCodeResult(String phone,String type,String send_type);
         public void checkCode(String phone,String code,String type);
     }
 
     interface View extends BaseContract.BaseView {
         /**
-         * The result carries type along with it, so one view can tell request kinds apart.
+         * The result carries the phone along with it.
          */
-        public void showCodeResult(BaseBean result,String type);
-        public void showCheckCodeResult(BaseBean result,String requestUrl,String phone);
+        public void showCodeResult(BaseBean result,String phone);
+        public void showCheckCodeResult(BaseBean result,String phone,String sms_code);
     }
 
 }

@@ -11,9 +11,9 @@ public interface LogoutContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Logs out the session for token. The outcome comes back via showLogoutResult.
+         * Logs out the session for user_id. The outcome comes back via showLogoutResult.
          */
-        public void getLogoutResult(String token);
+        public void getLogoutResult(String user_id);
     }
 
     interface View extends BaseContract.BaseView {

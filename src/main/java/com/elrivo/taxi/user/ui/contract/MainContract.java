@@ -21,36 +21,35 @@ public interface MainContract {
      * to showAddOrderBookResult.
      */
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
-        public void getNearDriverPosition(String latitude, String longitude, String cityId);
+        public void getNearDriverPosition(String longitude, String latitude, String order_type);
 
-        public void getDriverPosition(String id);
+        public void getDriverPosition(String order_id);
 
-        public void cosEstimate(String tripCates, String fromLat, String fromLng, String cityId, String couponId, String rideTime,String type);
+        public void cosEstimate(String car_type, String des_longitude, String des_latitude, String dep_longitude, String dep_latitude, String duration,String distance);
 
         /**
-         * All twelve values, including coordinates and the estimate, are strings. Callers must
+         * All twelve values, including coordinates and the distance, are strings. Callers must
          * keep the exact order because the compiler cannot catch a swap.
          */
-        public void addOrder(String token, String fromType, String fromLat, String fromLng, String fromAddress, String tripCate, String cityId, String cosEstimate, String paymentMethos, String couponId, String type,String isPressure);
+        public void addOrder(String user_id, String car_type, String destination, String des_longitude, String des_latitude, String departure, String dep_longitude, String dep_latitude, String duration, String distance, String region,String driver_tips);
 
-        public void getOrderTrack(String orderId);
+        public void getOrderTrack(String order_id);
 
-        public void getDriverWalkingPosition(String id, String orderId);
-
-        /**
-         * Like addOrder but with bookTime before paymentMethos. The vehicle argument here is
-         * carType, where addOrder calls it type.
-         */
-        public void addOrderBook(String token, String fromType, String fromLat, String fromLng, String fromAddress, String tripCate, String cityId, String cosEstimate, String bookTime,String paymentMethos, String couponId, String carType,String isPressure);
-
-        public void startNow(String bookId);
+        public void getDriverWalkingPosition(String order_id, String type);
 
         /**
-         * Cancelling needs both the order id and its cateId.
+         * Like addOrder, with book_time last.
          */
-        public void cancelOrder(String orderId, String cateId);
+        public void addOrderBook(String user_id, String car_type, String destination, String des_longitude, String des_latitude, String departure, String dep_longitude, String dep_latitude, String duration,String distance, String region, String driver_tips,String book_time);
 
-        public void addTips(String tips, String orderId);
+        public void startNow(String order_id);
+
+        /**
+         * Cancelling needs both the user id and the order id.
+         */
+        public void cancelOrder(String user_id, String order_id);
+
+        public void addTips(String order_id, String driver_tips);
     }
 
     interface View extends BaseContract.BaseView {

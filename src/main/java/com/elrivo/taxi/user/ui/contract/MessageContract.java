@@ -11,9 +11,9 @@ public interface MessageContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Paged by page and pageSize with a lang string. Results arrive in showMessage.
+         * Paged by page and pageSize for user_id. Results arrive in showMessage.
          */
-        public void getMessage(String lang, int page, int pageSize);
+        public void getMessage(String user_id, int page, int pageSize);
     }
 
     interface View extends BaseContract.BaseView {

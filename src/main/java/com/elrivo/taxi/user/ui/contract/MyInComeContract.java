@@ -11,9 +11,9 @@ public interface MyInComeContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Takes an int day. The income result is delivered through showIncomeResult.
+         * Takes an int page. The income result is delivered through showIncomeResult.
          */
-        public void getIncome(int day);
+        public void getIncome(int page);
     }
 
     interface View extends BaseContract.BaseView {

@@ -14,8 +14,8 @@ public interface MyTravelContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Requests one page of orders for the user and status; showPages and pages set the page.
+         * Requests one page of orders for user_id and order_type; page and page_count set the page.
          */
-        void getOrderList(String userId, String status, int showPages, int pages);
+        void getOrderList(String user_id, String order_type, int page, int page_count);
     }
 }

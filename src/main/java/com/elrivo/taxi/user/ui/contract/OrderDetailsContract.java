@@ -14,6 +14,6 @@ public interface OrderDetailsContract {
          * Fetches one order's details; this contract's View receives them via
          * showOrderDetailsResult.
          */
-        void getOrderDetails(String orderId, String userId);
+        void getOrderDetails(String id, String order_type);
     }
 }

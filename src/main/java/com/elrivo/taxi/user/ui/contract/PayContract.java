@@ -17,6 +17,6 @@ public interface PayContract {
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         void getChoose(String userId, String orderId);
 
-        void pay(String orderId, String wx_openId, String noce_str);
+        void pay(String order_id, String pay_type, String couponId);
     }
 }

@@ -14,10 +14,9 @@ public interface ProxyPayContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Same parameters as PayContract.pay; this contract's View reports only through
-         * showProxyPayResult.
+         * This contract's View reports only through showProxyPayResult.
          */
-        void pay(String orderId, String wx_openId, String noce_str);
+        void pay(String order_type, String pay_type, String wx_mp_id);
     }
 
 }

@@ -14,7 +14,7 @@ public interface RegisterContract {
          * Eight String parameters in fixed order; swapping two still compiles, so callers must
          * match positions exactly.
          */
-        void getRegisterResult(String phone, String password, String verify_code, String city,
-                               String invite_code, String real_name, String userID, String car_number);
+        void getRegisterResult(String username, String password, String phone_code, String realname,
+                               String sex, String nickname, String email, String cityCode);
     }
 }

@@ -13,7 +13,7 @@ public interface SignInContract {
         /**
          * All three values are plain strings; the reply arrives as a LoginBean.
          */
-        void getSignInResult(String typestring, String username, String password);
+        void getSignInResult(String username, String password, String device_id);
     }
 
 }

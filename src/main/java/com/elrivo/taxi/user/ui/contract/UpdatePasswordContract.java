@@ -11,8 +11,8 @@ public interface UpdatePasswordContract {
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * The new password is passed twice, and the reply is a plain BaseBean.
+         * The reply is a plain BaseBean.
          */
-        void updatePassword(String oldPassword, String newPassword, String newPassword2);
+        void updatePassword(String username, String password, String sms_code);
     }
 }

@@ -19,7 +19,7 @@ public interface WithDrawContract {
     }
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {
-        void withDraw(String userID,String amount, String cardID);
+        void withDraw(String pay_bank_account,String pay_bank_name, String price);
         void getBankInfo();
     }
 }
