@@ -241,7 +241,7 @@ public interface MyApiService {
 
     @FormUrlEncoded
     @POST("/apiuser/user/common/suggestion_list")
-    Observable<SuggestListBean> suggestionList(@Field("page") int type);
+    Observable<SuggestListBean> suggestionList(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("/user/user/account/edit_information")

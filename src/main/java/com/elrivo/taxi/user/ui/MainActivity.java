@@ -302,7 +302,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     /**
      * selectStartAddress or selectEndAddress
      */
-    private boolean isFirstMove = true;
+    private boolean isDeparture = true;
     private boolean isSearch = false;
     private String key_words;
 
@@ -452,12 +452,12 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         initSelectCityLayout();
         currentOrderTask();
         startTimer();
-        getInfoWindowLayout();
+        initInfoWindowLayout();
         setEvaluate();
         aboutPresenter.update();
     }
 
-    private void getInfoWindowLayout() {
+    private void initInfoWindowLayout() {
         infoWindow_1 = LayoutInflater.from(this).inflate(R.layout.infowindow_1, null);
         tvOverDistance = (TextView) infoWindow_1.findViewById(R.id.tv_over_distance);
         tvOverTime = (TextView) infoWindow_1.findViewById(R.id.tv_over_time);
@@ -648,7 +648,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                     if (tv_destination.getText().toString().equals(getResources().getString(R.string.posting_in))) {
                         ToastUtils.showSingleToast(getResources().getString(R.string.posting_in_wait));
                     } else {
-                        isFirstMove = true;
+                        isDeparture = true;
                         startSearch();
                     }
                 } else {
@@ -660,7 +660,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                     if (tv_depature.getText().toString().equals(getResources().getString(R.string.posting_in))) {
                         ToastUtils.showSingleToast(getResources().getString(R.string.posting_in_wait));
                     } else {
-                        isFirstMove = false;
+                        isDeparture = false;
                         startSearch();
                     }
                 } else {
@@ -814,7 +814,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         }
         currentStatus = 0;
         setCenterTitle("");
-        isFirstMove = true;
+        isDeparture = true;
         mStartLat = 0;
         mStartLng = 0;
         mEndLat = 0;
@@ -1050,7 +1050,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             aMap.clear();
             for (int i = 0; i < bean.getData().size(); i++) {
                 AccessoryCar car = new AccessoryCar(this, aMap, rgCarType);
-                car.ShowMrak(bean.getData().get(i).getLine());
+                car.showMark(bean.getData().get(i).getLine());
             }
         }
     }
@@ -1076,10 +1076,10 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             // lines do not pile up.
             if (bean.getData().size() >= 2) {
                 DriverCar car = new DriverCar(this, aMap, rgCarType);
-                car.ShowMrak(bean.getData());
+                car.showMark(bean.getData());
                 // Opening the info window calls getInfoWindow, which picks its layout from
                 // currentStatus.
-                car.getMarks().showInfoWindow();
+                car.getMarker().showInfoWindow();
                 switch (currentStatus) {
                     case 2:
                         startRoute(bean.getData().get(0).getLatitude(), bean.getData().get(0).getLongitude());
@@ -1131,7 +1131,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     }
 
     private void setSelectAddress(String address) {
-        if (isFirstMove) {
+        if (isDeparture) {
             tv_depature.setText(address);
         } else {
             tv_destination.setText(address);
@@ -1148,8 +1148,8 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     }
 
     private void setLatLng(double lat, double lng) {
-        LogUtils.i(TAG, "setLatLng=" + lat + "," + lng + ",isFirstMove=" + isFirstMove);
-        if (isFirstMove) {
+        LogUtils.i(TAG, "setLatLng=" + lat + "," + lng + ",isDeparture=" + isDeparture);
+        if (isDeparture) {
             mStartLat = lat;
             mStartLng = lng;
         } else {
@@ -1164,10 +1164,10 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
      */
     private void getDistance(LatLonPoint startPoint, LatLonPoint endPoint) {
         LogUtils.i(TAG, "getDistance");
-        RouteSearch.FromAndTo frmAndTo = new RouteSearch.FromAndTo(
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 startPoint, endPoint);
         // fromAndTo包含路径规划的起点和终点，第二个参数为驾车模式（0为默认），其余为途经点、避让区域和避让道路
-        RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(frmAndTo, 0, null,
+        RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null,
                 null, "");
         // The result arrives asynchronously in onDriveRouteSearchedResult. currentStatus at that
         // moment decides what is done with it.
@@ -1221,13 +1221,13 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
 
     @Override
     protected void onCameraChangedResult() {
-        // Camera moves are ignored while confirming (-1). isFirstMove is forced true, so a drag
+        // Camera moves are ignored while confirming (-1). isDeparture is forced true, so a drag
         // always edits the departure. The posting_in text stays until the reverse geocode answers.
         if (currentStatus != -1) {
-            isFirstMove = true;
+            isDeparture = true;
             LogUtils.i(TAG, "onCameraChanged,isSearch=" + isSearch);
             if (!isSearch) {
-                if (isFirstMove) {
+                if (isDeparture) {
                     tv_depature.setText(getResources().getString(R.string.posting_in));
                 } else {
                     tv_destination.setText(getResources().getString(R.string.posting_in));
@@ -1370,10 +1370,10 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
     public void showAddressListResult(CommonAddressBean bean) {
         if (bean.code == 0) {
             for (int i = 0; i < bean.getData().getRows().size(); i++) {
-                String status = bean.getData().getRows().get(i).getType();
+                String addressType = bean.getData().getRows().get(i).getType();
                 // Type "2" fills home and "3" fills company, and each is also cached. A later row
                 // of the same type overwrites an earlier one. Coordinates must parse as doubles.
-                if (status.equals("2")) {
+                if (addressType.equals("2")) {
                     hasHome = true;
                     homeData = bean.getData().getRows().get(i);
                     MapEntity entity = new MapEntity();
@@ -1389,7 +1389,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                             tvCommonHome.setText(entity.name);
                         }
                     }
-                } else if (status.equals("3")) {
+                } else if (addressType.equals("3")) {
                     hasCompany = true;
                     companyData = bean.getData().getRows().get(i);
                     MapEntity entity = new MapEntity();
@@ -1417,7 +1417,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
 
     private void startSearch() {
         initCommonAddress();
-        String hint = isFirstMove ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton);
+        String hint = isDeparture ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton);
         etSearch.setText("");
         etSearch.setHint(hint);
         tvAddressCity.setText(city);
@@ -1433,15 +1433,15 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty box searches POIs using the city name as keyword. Any other text asks
                 // for input tips.
-                final String key3 = etSearch.getText().toString().trim();
-                if (key3.length() == 0) {
-                    if (isFirstMove) {
+                final String keyword = etSearch.getText().toString().trim();
+                if (keyword.length() == 0) {
+                    if (isDeparture) {
                         search(city);
                     } else {
                         search(city);
                     }
                 } else {
-                    doSearchTipWithKeyWord(key3);
+                    doSearchTipWithKeyWord(keyword);
                 }
             }
 
@@ -1458,7 +1458,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 selectAddressEvent(mapEntities.get(position));
             }
         });
-        if (isFirstMove) {
+        if (isDeparture) {
             search(city);
         } else {
             search(city);
@@ -1472,14 +1472,14 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
      */
     public void selectAddressEvent(MapEntity result) {
         isSearch = true;
-        isFirstMove = result.hint.equals(getResources().getString(R.string.main_departure));
+        isDeparture = result.hint.equals(getResources().getString(R.string.main_departure));
         setLatLng(result.lat, result.lng);
         setSelectAddress(result.name);
-        if (isFirstMove) {
+        if (isDeparture) {
             updateToNewLocation(new LatLng(result.lat, result.lng));
         } else {
             isSearch = false;
-            isFirstMove = true;
+            isDeparture = true;
         }
         layoutSelectAddress.setVisibility(View.GONE);
         lvSearch.setVisibility(View.INVISIBLE);
@@ -1513,13 +1513,13 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                     if (!poiResult.getPois().isEmpty()) {
                         mapEntities = new ArrayList<>();
                         for (int i = 0; i < poiResult.getPois().size(); i++) {
-                            PoiItem tip = poiResult.getPois().get(i);
-                            String name = tip.getTitle();
-                            String address = tip.getCityName() + tip.getSnippet();
-                            double lat = tip.getLatLonPoint().getLatitude();
-                            double lng = tip.getLatLonPoint().getLongitude();
+                            PoiItem poiItem = poiResult.getPois().get(i);
+                            String name = poiItem.getTitle();
+                            String address = poiItem.getCityName() + poiItem.getSnippet();
+                            double lat = poiItem.getLatLonPoint().getLatitude();
+                            double lng = poiItem.getLatLonPoint().getLongitude();
                             MapEntity entity = new MapEntity(name, address, lat, lng,
-                                    isFirstMove ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton));
+                                    isDeparture ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton));
                             mapEntities.add(entity);
                         }
                         lvSearch.setVisibility(View.VISIBLE);
@@ -1558,7 +1558,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
             double lat = tip.getPoint().getLatitude();
             double lng = tip.getPoint().getLongitude();
             MapEntity entity = new MapEntity(name, address, lat, lng,
-                    isFirstMove ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton));
+                    isDeparture ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton));
             entities.add(entity);
         }
         mapEntities = entities;
@@ -1601,7 +1601,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                         resultEntity.name = homeData.getName();
                         resultEntity.lat = Double.parseDouble(homeData.getLatitude());
                         resultEntity.lng = Double.parseDouble(homeData.getLongitude());
-                        resultEntity.hint = isFirstMove ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton);
+                        resultEntity.hint = isDeparture ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton);
                         selectAddressEvent(resultEntity);
                     } else {
                         ToastUtils.showSingleToast(getResources().getString(R.string.common_set_address));
@@ -1620,7 +1620,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                         resultEntity.name = companyData.getName();
                         resultEntity.lat = Double.parseDouble(companyData.getLatitude());
                         resultEntity.lng = Double.parseDouble(companyData.getLongitude());
-                        resultEntity.hint = isFirstMove ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton);
+                        resultEntity.hint = isDeparture ? getResources().getString(R.string.main_departure) : getResources().getString(R.string.main_destinaton);
                         selectAddressEvent(resultEntity);
                     } else {
                         ToastUtils.showSingleToast(getResources().getString(R.string.common_set_address));
@@ -1738,10 +1738,10 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_register, null);
         CustomDialogUtils.showCustomViewDialog(this, view, false);
         final EditText etPhone = (EditText) view.findViewById(R.id.et_phone);
-        TextView tvLogin = (TextView) view.findViewById(R.id.tv_register);
+        TextView tvRegister = (TextView) view.findViewById(R.id.tv_register);
         ImageView ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);
-        etPhone.addTextChangedListener(new OnRegisterTextWatchListener(etPhone, tvLogin));
-        tvLogin.setOnClickListener(new View.OnClickListener() {
+        etPhone.addTextChangedListener(new OnRegisterTextWatchListener(etPhone, tvRegister));
+        tvRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CustomDialogUtils.hideDialog();

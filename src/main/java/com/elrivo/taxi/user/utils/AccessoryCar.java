@@ -27,7 +27,7 @@ public class AccessoryCar {
         this.rgCarType = rgCarType;
     }
 
-    public void ShowMrak(List<NearDriverPositionBean.DataBean.LineBean> line) {
+    public void showMark(List<NearDriverPositionBean.DataBean.LineBean> line) {
         List<LatLng> points = new ArrayList<>();
         for (NearDriverPositionBean.DataBean.LineBean point : line) {
             points.add(new LatLng(point.getLatitude(), point.getLongitude()));

@@ -29,7 +29,7 @@ public class DriverCar {
         this.rgCarType = rgCarType;
     }
 
-    public void ShowMrak(List<DriverWalkingPositionBean.DataBean> track) {
+    public void showMark(List<DriverWalkingPositionBean.DataBean> track) {
         List<LatLng> points = new ArrayList<>();
         for (DriverWalkingPositionBean.DataBean point : track) {
             points.add(new LatLng(point.getLatitude(), point.getLongitude()));
@@ -39,7 +39,7 @@ public class DriverCar {
         marker = AccessoryCar.addCar(aMap, rgCarType, points);
     }
 
-    public Marker getMarks() {
+    public Marker getMarker() {
         return marker;
     }
 }

@@ -18,7 +18,7 @@ public class ImageCompress {
      * Scales the image at the file Uri down to at most 1280 px a side and writes it as a JPEG of
      * at most about 200 KB into the cache directory. Null when it can't be decoded or written.
      */
-    public static File scal(Uri uri) {
+    public static File scale(Uri uri) {
         String path = uri.getPath();
         if (path == null || !new File(path).isFile()) {
             return null;

@@ -151,16 +151,16 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
             return;
         }
 
-        String stausString = data.getStatus();
+        String status = data.getStatus();
         mUrl = data.getUrl();
         // Status "1" and "2" both open the dialog with that number. "9" only shows a toast, and
         // any other value does nothing.
-        switch (stausString) {
+        switch (status) {
             case "1":
-                adviseUpDataApp(Integer.parseInt(stausString));
+                adviseUpDataApp(Integer.parseInt(status));
                 break;
             case "2":
-                adviseUpDataApp(Integer.parseInt(stausString));
+                adviseUpDataApp(Integer.parseInt(status));
                 break;
             case "9":
                 Toast.makeText(this,"此版本禁止更新",Toast.LENGTH_SHORT).show();

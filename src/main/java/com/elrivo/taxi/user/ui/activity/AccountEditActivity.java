@@ -362,7 +362,7 @@ public class AccountEditActivity extends BaseActivity implements UploadPicContra
 
 
                 // A null result means compression gave no file; the user is asked to try again.
-                File file = ImageCompress.scal(mUri);
+                File file = ImageCompress.scale(mUri);
                 if (file != null){
                     showDialog();
                     uploadPicPresenter.uploadPic(CacheManager.getInstance().getUserId(),file,"1");

@@ -159,7 +159,7 @@ public class AuthActivity extends BaseActivity implements UserVerifyContract.Vie
             return;
         }
         String path = PhotoUtil.isKitKat() ? PhotoUtil.getPath(this, uri) : null;
-        File file = ImageCompress.scal(path == null ? uri : Uri.fromFile(new File(path)));
+        File file = ImageCompress.scale(path == null ? uri : Uri.fromFile(new File(path)));
         if (file == null) {
             ToastUtils.showSingleToast("获取图片失败，请重试");
         } else {

@@ -33,7 +33,7 @@ import util.alipay.PayResult;
 public class WantAgentActivity extends BaseActivity implements ProxyPayContract.View, View.OnClickListener {
     public static WantAgentActivity instance;
     @Inject
-    ProxyPayPresenter proxyPresenter;
+    ProxyPayPresenter proxyPayPresenter;
     private MWeChatPay mWeChatPay;
     private int payType;
 
@@ -55,7 +55,7 @@ public class WantAgentActivity extends BaseActivity implements ProxyPayContract.
     @Override
     protected void initDatas() {
         instance = this;
-        proxyPresenter.attachView(this);
+        proxyPayPresenter.attachView(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class WantAgentActivity extends BaseActivity implements ProxyPayContract.
     public void onClick(View v) {
         payType = v.getId() == R.id.btn_alipay ? 1 : 2;
         showDialog();
-        proxyPresenter.pay("1", payType + "", "");
+        proxyPayPresenter.pay("1", payType + "", "");
     }
 
     @Override
@@ -144,7 +144,7 @@ public class WantAgentActivity extends BaseActivity implements ProxyPayContract.
     protected void onDestroy() {
         instance = null;
         EventBus.getDefault().unregister(this);
-        proxyPresenter.detachView();
+        proxyPayPresenter.detachView();
         super.onDestroy();
     }
 }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
 
 /**
  * Fills WantAgentActivity's injected fields: everything BaseActivity declares first, then
- * proxyPresenter.
+ * proxyPayPresenter.
  */
 public final class WantAgentActivity_MembersInjector implements MembersInjector<WantAgentActivity> {
     private final MembersInjector<BaseActivity> supertypeInjector;
-    private final Provider<ProxyPayPresenter> proxyPresenterProvider;
+    private final Provider<ProxyPayPresenter> proxyPayPresenterProvider;
 
-    public WantAgentActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<ProxyPayPresenter> proxyPresenterProvider) {
+    public WantAgentActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<ProxyPayPresenter> proxyPayPresenterProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
-        assert proxyPresenterProvider != null;
-        this.proxyPresenterProvider = proxyPresenterProvider;
+        assert proxyPayPresenterProvider != null;
+        this.proxyPayPresenterProvider = proxyPayPresenterProvider;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class WantAgentActivity_MembersInjector implements MembersInjector<
             this.supertypeInjector.injectMembers(instance);
             // A new get() runs on every injection. Whether the presenter is shared depends on the
             // provider.
-            instance.proxyPresenter = proxyPresenterProvider.get();
+            instance.proxyPayPresenter = proxyPayPresenterProvider.get();
         }
     }
 
-    public static MembersInjector<WantAgentActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<ProxyPayPresenter> proxyPresenterProvider) {
-        return new WantAgentActivity_MembersInjector(supertypeInjector, proxyPresenterProvider);
+    public static MembersInjector<WantAgentActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<ProxyPayPresenter> proxyPayPresenterProvider) {
+        return new WantAgentActivity_MembersInjector(supertypeInjector, proxyPayPresenterProvider);
     }
 }

@@ -75,7 +75,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawContract.V
         // A missing extra yields null, which string concatenation prints as "null".
         amount = getIntent().getStringExtra("amount");
         tvThisWithdraw.setText("本次可提现"+amount+"元");
-        // The loading dialog is dismissed by showBanInfo, showError or complete.
+        // The loading dialog is dismissed by showBankInfo, showError or complete.
         showDialog();
         presenter.getBankInfo();
     }
@@ -103,7 +103,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawContract.V
     }
 
     @Override
-    public void showBanInfo(GetBankInfoBean result) {
+    public void showBankInfo(GetBankInfoBean result) {
         dissmissDialog();
         // Only code 0 fills the fields. Any other code leaves them empty with no message.
         if (result.code == 0) {

@@ -15,7 +15,7 @@ public interface WithDrawContract {
          * Withdraw and bank info results arrive on separate callbacks; the amount travels as a
          * String.
          */
-        void showBanInfo(GetBankInfoBean result);
+        void showBankInfo(GetBankInfoBean result);
     }
 
     interface Presenter<T> extends BaseContract.BasePresenter<T> {

@@ -29,8 +29,7 @@ public class MyTravelAdapter extends RecyclerArrayAdapter<OrderListBean.DataBean
                 // being set here.
                 AppManager.setStatusText(mContext,orderListBean.getStatus(),(TextView) holder.getView(R.id.tv_status));
                 // The departure time is shown to the minute in yyyy-MM-dd HH:mm form.
-                String currentDate = UsualTools.TimestampToDate(orderListBean.getDeparture_time(),"yyyy-MM-dd HH:mm");
-                holder.setText(R.id.tv_date, currentDate);
+                holder.setText(R.id.tv_date, UsualTools.TimestampToDate(orderListBean.getDeparture_time(),"yyyy-MM-dd HH:mm"));
                 holder.setText(R.id.tv_depature, orderListBean.getDeparture());
                 holder.setText(R.id.tv_destination, orderListBean.getDestination());
             }

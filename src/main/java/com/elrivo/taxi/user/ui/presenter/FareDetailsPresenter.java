@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class FareDetailsPresenter extends RxPresenter<FareDetailsContract.View> implements FareDetailsContract.Presenter<FareDetailsContract.View>{
-    private static final String TAG="LogoutPresenter";
+    private static final String TAG="FareDetailsPresenter";
 
     /*
         声明references

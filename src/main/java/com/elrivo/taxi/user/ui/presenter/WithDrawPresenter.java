@@ -22,6 +22,6 @@ public class WithDrawPresenter extends RxPresenter<WithDrawContract.View> implem
 
     @Override
     public void getBankInfo() {
-        request(TAG, myApi.get_bank_info(), bean -> mView.showBanInfo(bean));
+        request(TAG, myApi.get_bank_info(), bean -> mView.showBankInfo(bean));
     }
 }
