@@ -127,8 +127,8 @@ public class MyApi {
 
     //意见反馈列表
     public Observable<SuggestListBean> suggestList(int page) {
-        // Named suggestList here but suggestionList on the service. Unlike the other paged calls,
-        // this passes no page size.
+        // Named suggestList here but suggestionList on the service. Like my_income, this passes no
+        // page size.
         return service.suggestionList(page);
     }
 

@@ -21,8 +21,8 @@ import com.elrivo.taxi.user.widget.recycleview.adapter.RecyclerArrayAdapter;
 import java.util.Collection;
 
 /**
- * Base of every screen: its layout holds the shared toolbar (layout/common_toolbar), whose views
- * the helpers below show and fill.
+ * Base of the screens after the welcome pages: its layout holds the shared toolbar
+ * (layout/common_toolbar), whose views the helpers below show and fill.
  */
 public abstract class BaseActivity extends Activity {
     protected Context mContext;

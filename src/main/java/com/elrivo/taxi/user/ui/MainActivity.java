@@ -1260,7 +1260,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
 
     @Override
     protected void onDriveRouteSearchedResult(DriveRouteResult driveRouteResult) {
-        // Uses the first path only. An empty path list throws here. The polyline is built for
+        // Uses the first path only. The polyline is built for
         // every status but drawn only while the driver is coming or the trip is running.
         DrivePath drivePath = driveRouteResult.getPaths().get(0);
         List<DriveStep> steps = drivePath.getSteps();
@@ -2029,7 +2029,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         ToastUtils.showSingleToast(bean.msg);
 
         if (bean.code == 0) {
-            // When the coupon or balance already covers the fare (endMoney zero or less), no
+            // When the coupon already covers the fare (endMoney zero or less), no
             // third-party payment starts. The order details are fetched straight away, which leads
             // to payComplete.
             if (endMoney <= 0) {
@@ -2168,7 +2168,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 }
             } else {
                 // A missing or "null" user_amount leaves payType and the check marks as they were.
-                // Only the balance label is reset.
+                // Only the balance label and the balance are reset.
                 tvBalance.setText("-0元");
                 tvBalance.setTextColor(getResources().getColor(R.color.common_text_yellow));
                 tvBalance.setTextSize(16);
@@ -2420,7 +2420,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         // The selected labels are copied into an array. The star count goes as the third argument.
         String[] labels = new String[evaluateText.size()];
         for (int i = 0; i < labels.length; i++) {
-            labels[i] = evaluateText.get(i).toString();
+            labels[i] = evaluateText.get(i);
         }
         showDialog();
         evaluatePresenter.evaluate(CacheManager.getInstance().getUserId(), currentOrder, evaluateManager.getEvaluateNumber() + "",

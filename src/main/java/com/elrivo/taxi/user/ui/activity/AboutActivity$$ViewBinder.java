@@ -1,7 +1,6 @@
 package com.elrivo.taxi.user.ui.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,9 +15,9 @@ public class AboutActivity$$ViewBinder<T extends AboutActivity> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.about_us_version, "field 'aboutUsVersion'");
-    target.aboutUsVersion = (TextView) finder.castView(view, R.id.about_us_version, "field 'aboutUsVersion'");
+    target.aboutUsVersion = finder.castView(view, R.id.about_us_version, "field 'aboutUsVersion'");
     view = finder.findRequiredView(source, R.id.about_us_tellnum, "field 'aboutUsTellnum'");
-    target.aboutUsTellnum = (TextView) finder.castView(view, R.id.about_us_tellnum, "field 'aboutUsTellnum'");
+    target.aboutUsTellnum = finder.castView(view, R.id.about_us_tellnum, "field 'aboutUsTellnum'");
     view = finder.findRequiredView(source, R.id.about_us_layout_rl, "method 'onClick'");
     // Debouncing makes rapid repeat taps trigger onClick only once, so one burst starts one update
     // check.

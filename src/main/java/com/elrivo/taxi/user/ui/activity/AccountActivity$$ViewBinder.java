@@ -1,8 +1,6 @@
 package com.elrivo.taxi.user.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,17 +15,17 @@ public class AccountActivity$$ViewBinder<T extends AccountActivity> implements B
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
-    target.ivHead = (ImageView) finder.castView(view, R.id.iv_head, "field 'ivHead'");
+    target.ivHead = finder.castView(view, R.id.iv_head, "field 'ivHead'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_other_info, "field 'tvOtherInfo'");
-    target.tvOtherInfo = (TextView) finder.castView(view, R.id.tv_other_info, "field 'tvOtherInfo'");
+    target.tvOtherInfo = finder.castView(view, R.id.tv_other_info, "field 'tvOtherInfo'");
     view = finder.findRequiredView(source, R.id.tv_sign, "field 'tvSign'");
-    target.tvSign = (TextView) finder.castView(view, R.id.tv_sign, "field 'tvSign'");
+    target.tvSign = finder.castView(view, R.id.tv_sign, "field 'tvSign'");
     view = finder.findRequiredView(source, R.id.tv_mobile, "field 'tvMobile'");
-    target.tvMobile = (TextView) finder.castView(view, R.id.tv_mobile, "field 'tvMobile'");
+    target.tvMobile = finder.castView(view, R.id.tv_mobile, "field 'tvMobile'");
     view = finder.findRequiredView(source, R.id.tv_verify, "field 'tvVerify'");
-    target.tvVerify = (TextView) finder.castView(view, R.id.tv_verify, "field 'tvVerify'");
+    target.tvVerify = finder.castView(view, R.id.tv_verify, "field 'tvVerify'");
     view = finder.findRequiredView(source, R.id.rl_auth, "method 'onClick'");
     // Both clickable views route to the same onClick, which switches on the view id. Debouncing
     // keeps a quick double tap from opening a screen twice.

@@ -52,13 +52,11 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * des :编辑账户
+ * Screen for editing the user's profile. It pre-fills the form from a UserInfoBean, submits
+ * the changed fields, and uploads a new avatar taken with the camera or picked from the
+ * gallery.
  */
 public class AccountEditActivity extends BaseActivity implements UploadPicContract.View,AccountEditContract.View {
-    /**
-     * Screen for editing the user's profile. It pre-fills the form from a UserInfoBean, submits
-     * the changed fields, and uploads a new avatar taken with the camera or picked from the
-     * gallery.
-     */
     static public String TAG = "AccountEditActivity";
 
     @Bind(R.id.parent)

@@ -26,14 +26,13 @@ public final class WantAgentActivity_MembersInjector implements MembersInjector<
     public void injectMembers(WantAgentActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            // Base-class members go in before the subclass field, so BaseActivity's state is set
-            // first.
-            this.supertypeInjector.injectMembers(instance);
-            // A new get() runs on every injection. Whether the presenter is shared depends on the
-            // provider.
-            instance.proxyPayPresenter = proxyPayPresenterProvider.get();
         }
+        // Base-class members go in before the subclass field, so BaseActivity's state is set
+        // first.
+        supertypeInjector.injectMembers(instance);
+        // A new get() runs on every injection. Whether the presenter is shared depends on the
+        // provider.
+        instance.proxyPayPresenter = proxyPayPresenterProvider.get();
     }
 
     public static MembersInjector<WantAgentActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<ProxyPayPresenter> proxyPayPresenterProvider) {

@@ -25,14 +25,14 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
     view = finder.findRequiredView(source, R.id.tv_this_withdraw, "field 'tvThisWithdraw'");
     target.tvThisWithdraw = finder.castView(view, R.id.tv_this_withdraw, "field 'tvThisWithdraw'");
     view = finder.findRequiredView(source, R.id.tv_total_withdraw, "method 'onClick'");
-    // The debouncing listener drops rapid repeat taps, which limits double submission of a
-    // withdrawal.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.post_btn, "method 'onClick'");
+    // The debouncing listener drops rapid repeat taps, which limits double submission of a
+    // withdrawal.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);

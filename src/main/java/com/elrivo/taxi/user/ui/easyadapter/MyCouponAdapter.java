@@ -26,7 +26,6 @@ public class MyCouponAdapter extends RecyclerArrayAdapter<MyCouponBean.DataBean.
                 holder.setText(R.id.tv_car_type, myCouponBean.getSpecies());
                 // The expiry time follows the 有效期至 label and is formatted down to the minute.
                 holder.setText(R.id.tv_date, "有效期至："+ UsualTools.TimestampToDate(myCouponBean.getFailure_time(),"yyyy-MM-dd HH:mm"));
-                // The empty-string prefix turns the amount into a String before it is set.
                 holder.setText(R.id.tv_price, ""+myCouponBean.getAmount());
                 holder.setText(R.id.tv_deduction, myCouponBean.getTitle());
             }

@@ -26,7 +26,6 @@ public class MyCouponHistoryAdapter extends RecyclerArrayAdapter<CouponHistory.D
             @Override
             public void setData(CouponHistory.DataBean myCouponBean) {
                 holder.setText(R.id.tv_date, "有效期至："+ UsualTools.TimestampToDate(myCouponBean.getFailure_time(),"yyyy-MM-dd HH:mm"));
-                // The empty-string prefix turns the amount into a String before it is set.
                 holder.setText(R.id.tv_price, ""+myCouponBean.getAmount());
                 holder.setText(R.id.tv_deduction, myCouponBean.getTitle());
             }
