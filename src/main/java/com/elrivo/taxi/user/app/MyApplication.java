@@ -9,7 +9,7 @@ import com.elrivo.taxi.user.module.AppModule;
 
 public class MyApplication extends Application {
     public static double startLat;
-    public static double startlng;
+    public static double startLng;
     public static String LOCATION_ADDRESS = "";
 
     private static MyApplication instance;

@@ -95,7 +95,7 @@ public abstract class BaseMapActivity extends BaseActivity implements AMapLocati
         boolean first = mLocation == null;
         mLocation = location;
         MyApplication.startLat = location.getLatitude();
-        MyApplication.startlng = location.getLongitude();
+        MyApplication.startLng = location.getLongitude();
         MyApplication.LOCATION_ADDRESS = location.getAddress();
         city = location.getCity();
         cityCode = location.getCityCode();

@@ -371,7 +371,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 switch (currentStatus) {
                     case 0:
                     case 1:
-                        mainPresenter.getNearDriverPosition(MyApplication.startlng + "", MyApplication.startLat + "", "1");
+                        mainPresenter.getNearDriverPosition(MyApplication.startLng + "", MyApplication.startLat + "", "1");
                         break;
                     case 2:
                         mainPresenter.getDriverWalkingPosition(currentOrder, "1");
@@ -827,7 +827,7 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
         btn_main.setText(getResources().getString(R.string.main_request_car));
         tv_depature.setText(MyApplication.LOCATION_ADDRESS);
         mStartLat = MyApplication.startLat;
-        mStartLng = MyApplication.startlng;
+        mStartLng = MyApplication.startLng;
         updateToNewLocation(mLocation);
         stopAddOrderAnimation();
     }
