@@ -625,12 +625,9 @@ public class MainActivity extends BaseMapActivity implements View.OnClickListene
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
                         ToastUtils.showSingleToast("Some Permission is Denied");
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
-                                10001);
-                    } else {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
-                                10001);
                     }
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                            10001);
                     return;
                 }
                 DialogUtils.takePhone(this, tel);

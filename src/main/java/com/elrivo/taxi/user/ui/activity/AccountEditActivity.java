@@ -168,24 +168,18 @@ public class AccountEditActivity extends BaseActivity implements UploadPicContra
                     // When one of the three needs a rationale (it was denied before), a toast says
                     // so before the request is made again. The answer arrives in
                     // onRequestPermissionsResult under REQUEST_CODE_ASK_PERMISSIONS.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-
-                        ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                                REQUEST_CODE_ASK_PERMISSIONS);
-
-                        // REQUEST_CODE_ASK_PERMISSIONS is an
-                        // app-defined int constant. The callback method gets the
-                        // result of the request.
-                    } else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                         Toast.makeText(this, "Some Permission is Denied", Toast.LENGTH_SHORT)
                                 .show();
-                        ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                                REQUEST_CODE_ASK_PERMISSIONS);
                     }
+                    // REQUEST_CODE_ASK_PERMISSIONS is an
+                    // app-defined int constant. The callback method gets the
+                    // result of the request.
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                            REQUEST_CODE_ASK_PERMISSIONS);
                 } else {
                     showSelectPhoto();
                 }
