@@ -28,7 +28,7 @@ public class MyCouponHistoryActivity extends BaseActivity implements CouponHisto
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_my_coupon_history;
+        return R.layout.activity_my_coupon;
     }
 
     @Override
