@@ -65,7 +65,7 @@ public class MyApi {
      */
     public MyApi(OkHttpClient okHttpClient) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url", "https://api.example"))
+                .baseUrl(baseUrl())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
@@ -73,6 +73,11 @@ public class MyApi {
         // This is the only assignment of service, so every wrapper method below shares one
         // Retrofit proxy and one client.
         service = retrofit.create(MyApiService.class);
+    }
+
+    /** The server's address: the setting api.url, else the code's own address. */
+    public static String baseUrl() {
+        return System.getProperty("api.url", "https://api.example");
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elrivo.taxi.user.api.MyApi;
 import com.elrivo.taxi.user.common.OnSocketCallBack;
 
 import javax.inject.Inject;
@@ -49,7 +50,7 @@ public class SocketManager {
             return;
         }
         userId = id;
-        String url = HttpUrl.parse(System.getProperty("api.url", "https://api.example"))
+        String url = HttpUrl.parse(MyApi.baseUrl())
                 .resolve("/socket?user_id=" + id).toString().replaceFirst("^http", "ws");
         socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
