@@ -75,7 +75,7 @@ public class CityManager {
 
     /** The first fix selects the located city. */
     public void onLocationChanged(AMapLocation location) {
-        if (!located && location != null && location.getErrorCode() == 0) {
+        if (!located) {
             located = true;
             select(location.getCity());
         }
