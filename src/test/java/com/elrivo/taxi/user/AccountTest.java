@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import backend.Server;
 
-import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.manager.CacheManager;
 import com.elrivo.taxi.user.ui.MainActivity;
 
@@ -70,10 +69,6 @@ public class AccountTest extends AppTest {
         for (int i = 0; i < 8; i++) {
             ((EditText) boxes.getChildAt(i % 4)).setText(i < 4 ? "" : code.substring(i - 4, i - 3));
         }
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void askCode(String phone) {
@@ -145,7 +140,7 @@ public class AccountTest extends AppTest {
     @Test
     public void pushesResetTheScreenRereadTheOrderAndSignOutOnce() {
         String id = signIn("13010000004");
-        MyApplication.getInstance().getAppComponent().getApi().addOrder(id, "1", "故宫", "116.397", "39.918",
+        api().addOrder(id, "1", "故宫", "116.397", "39.918",
                 "天安门", "116.3975", "39.9087", "10", "3000", "010", "").toBlocking().first();
         open(null);
         View cancel = main.findViewById(R.id.btn_cancel), driver = main.findViewById(R.id.ll_driver_msg);

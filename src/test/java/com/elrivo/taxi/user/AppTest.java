@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
@@ -50,12 +51,22 @@ public abstract class AppTest {
      * app's own client (which keeps the session cookie) and keeps the user as the login dialog does.
      */
     public static String signIn(String phone) {
-        MyApi api = MyApplication.getInstance().getAppComponent().getApi();
+        MyApi api = api();
         api.getCode(phone, "1", "1").toBlocking().first();
         api.getRegister(phone, "secret1", server.lastSms(phone), "user", "1", "user", null, "010").toBlocking().first();
         LoginBean login = api.login(phone, "secret1", "test").toBlocking().first();
         CacheManager.getInstance().saveUserInfo(login.getData().getUser_id(), phone, "", "", "user");
         return login.getData().getUser_id();
+    }
+
+    /** The app's own API client, with the signed-in user's session. */
+    public static MyApi api() {
+        return MyApplication.getInstance().getAppComponent().getApi();
+    }
+
+    /** Waits until the latest toast shows text. */
+    public static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */

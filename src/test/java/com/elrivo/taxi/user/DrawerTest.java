@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elrivo.taxi.user.api.MyApi;
-import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.bean.BalanceBean;
 import com.elrivo.taxi.user.bean.UserInfoBean;
 import com.elrivo.taxi.user.bean.support.PaySuccessEvent;
@@ -147,7 +146,7 @@ public class DrawerTest extends AppTest {
         Intent camera = forResult(e);
         image(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(e).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("上传成功");
         type(e, R.id.et_nickname, "小王");
         tap(e.findViewById(R.id.ll_sex));
         pick(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "女");
@@ -168,7 +167,7 @@ public class DrawerTest extends AppTest {
         File photo = image(new File(v.getCacheDir(), "id.png"));
         Intent gallery = forResult(v);
         shadowOf(v).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("上传成功");
         type(v, R.id.et_name, "张三");
         type(v, R.id.et_card, "11010519491231002X");
         Activity r = next(tap(v.findViewById(R.id.post_btn)), AuthResultActivity.class);
@@ -196,9 +195,9 @@ public class DrawerTest extends AppTest {
         Activity w = next(tap(m.findViewById(R.id.fragment_nav).findViewById(R.id.tv_agent)), WantAgentActivity.class);
         assertEquals(w, WantAgentActivity.instance);
         tap(w.findViewById(R.id.btn_alipay));
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("支付失败");
         tap(w.findViewById(R.id.btn_wechat));
-        waitFor(() -> "发起请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("发起请求失败");
         EventBus.getDefault().post(new PaySuccessEvent());
         assertTrue(w.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -214,7 +213,7 @@ public class DrawerTest extends AppTest {
         String uid = signIn(friend);
         server.agent(agent, friend);
         server.agent(friend, friend2);
-        MyApi api = MyApplication.getInstance().getAppComponent().getApi();
+        MyApi api = api();
         api.addOrder(uid, "1", "西单", "116.37", "39.91", "天安门", "116.39", "39.9", "10", "3", "010", "").toBlocking().first();
         server.accept(friend);
         server.startRide(friend);
@@ -284,7 +283,7 @@ public class DrawerTest extends AppTest {
     }
 
     private UserInfoBean.DataBean info() {
-        return MyApplication.getInstance().getAppComponent().getApi().getUserInfo().toBlocking().first().getData();
+        return api().getUserInfo().toBlocking().first().getData();
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -22,8 +22,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Tip;
-import com.elrivo.taxi.user.api.MyApi;
-import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.bean.CurrentOrderBean;
 import com.elrivo.taxi.user.bean.MapEntity;
 import com.elrivo.taxi.user.ui.MainActivity;
@@ -144,10 +142,6 @@ public class OrderRideTest extends AppTest {
         item.setAccessible(true);
         tip.setAccessible(true);
         return tip.newInstance(item.newInstance(poiId, point, name, "", "", "北京市", "010"));
-    }
-
-    private static MyApi api() {
-        return MyApplication.getInstance().getAppComponent().getApi();
     }
 
     @Test
@@ -278,7 +272,7 @@ public class OrderRideTest extends AppTest {
         tap(R.id.iv_more);
         sheet("加小费");
         sheet("10元");
-        waitFor(() -> "已加小费10.00元".equals(ShadowToast.getTextOfLatestToast()));
+        toast("已加小费10.00元");
         tap(R.id.iv_more);
         sheet("取消订单");
         title("");

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class PayTest extends AppTest {
     ActivityController<MainActivity> c;
@@ -45,10 +44,6 @@ public class PayTest extends AppTest {
     void click(int id) {
         c.get().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     void open() {

@@ -15,8 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.elrivo.taxi.user.api.MyApi;
-import com.elrivo.taxi.user.app.MyApplication;
 import com.elrivo.taxi.user.bean.CommonAddressBean;
 import com.elrivo.taxi.user.bean.support.CurrentOrderEvent;
 import com.elrivo.taxi.user.manager.CacheManager;
@@ -65,10 +63,6 @@ public class TripsSettingsTest extends AppTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static MyApi api() {
-        return MyApplication.getInstance().getAppComponent().getApi();
     }
 
     /** Signs in, then rides from 天安门广场 to 北京站 for 25 and pays it from the balance. */
@@ -133,7 +127,7 @@ public class TripsSettingsTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.rl_evaluate).getVisibility() == View.VISIBLE);
         assertEquals("25.0", text(main, R.id.tv_evaluate_amount));
         click(main, R.id.btn_evaluate);
-        waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("评价成功");
         TravelDetailsActivity.startActivity(main, id);
         TravelDetailsActivity rated = next(main, TravelDetailsActivity.class);
         waitFor(() -> texts(rated).contains("已评价"));
@@ -292,7 +286,7 @@ public class TripsSettingsTest extends AppTest {
         waitFor(() -> texts(a).contains("400-800-1234"));
         assertTrue(texts(a).contains("版本: v1.0.0"));
         click(a, R.id.about_us_layout_rl);
-        waitFor(() -> "暂无新版本".equals(ShadowToast.getTextOfLatestToast()));
+        toast("暂无新版本");
         click(s, R.id.tv_law);
         LawActivity law = next(s, LawActivity.class);
         waitFor(() -> texts(law).contains("本平台为乘客与司机提供出行信息服务"));

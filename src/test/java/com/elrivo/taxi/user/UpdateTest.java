@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class UpdateTest extends AppTest {
 
@@ -54,11 +53,11 @@ public class UpdateTest extends AppTest {
         assertFalse(offered.isShowing());
         server.publish("1.1", 9, "");
         about.findViewById(R.id.about_us_layout_rl).performClick();
-        waitFor(() -> "此版本禁止更新".equals(ShadowToast.getTextOfLatestToast()));
+        toast("此版本禁止更新");
         // as the installed 1.0.0, so later screens get no offer
         server.publish("1.0", 1, "");
         about.findViewById(R.id.about_us_layout_rl).performClick();
-        waitFor(() -> "暂无新版本".equals(ShadowToast.getTextOfLatestToast()));
+        toast("暂无新版本");
         a.destroy();
     }
 
